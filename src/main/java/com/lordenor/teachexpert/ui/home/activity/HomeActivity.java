@@ -1,0 +1,81 @@
+package com.lordenor.teachexpert.ui.home.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.lordenor.teachexpert.R;
+import com.lordenor.teachexpert.di.component.DaggerHomeComponent;
+import com.lordenor.teachexpert.di.modules.HomeModules;
+import com.lordenor.teachexpert.ui.base.BaseActivity;
+
+/**
+ * The main screen: bottom tabs 首页 / 咨询 / 我的, each hosting its fragment.
+ */
+public class HomeActivity extends BaseActivity implements View.OnClickListener {
+
+    private TextView[] tabs;
+    private final Fragment[] fragments = new Fragment[3];
+
+    @Override
+    public int layoutId() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void setUpDagger() {
+        DaggerHomeComponent.builder().homeModules(new HomeModules(this)).build().Inject(this);
+    }
+
+    @Override
+    public void initView() {
+        setSwipeBackEnable(false);
+        tabs = new TextView[]{findViewById(R.id.tab_home), findViewById(R.id.tab_qa), findViewById(R.id.tab_my)};
+    }
+
+    @Override
+    public void initData() {
+        showTab(0);
+    }
+
+    @Override
+    public void initListener() {
+        for (TextView tab : tabs) {
+            tab.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < tabs.length; i++) {
+            if (tabs[i] == v) {
+                showTab(i);
+            }
+        }
+    }
+
+    private Fragment newTab(int index) {
+        return null;
+    }
+
+    private void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setSelected(i == index);
+            if (fragments[i] != null && i != index) {
+                transaction.hide(fragments[i]);
+            }
+        }
+        if (fragments[index] == null) {
+            fragments[index] = newTab(index);
+            if (fragments[index] != null) {
+                transaction.add(R.id.home_container, fragments[index]);
+            }
+        } else {
+            transaction.show(fragments[index]);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+}

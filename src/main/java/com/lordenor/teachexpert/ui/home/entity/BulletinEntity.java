@@ -1,0 +1,31 @@
+package com.lordenor.teachexpert.ui.home.entity;
+
+import com.lordenor.lib_core.Http.BaseResult;
+
+/**
+ * One bulletin.
+ */
+public class BulletinEntity extends BaseResult {
+    public BulletinBean data;
+
+    public static class BulletinBean {
+        private int id;
+        private String title;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+}

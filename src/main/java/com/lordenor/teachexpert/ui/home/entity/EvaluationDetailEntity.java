@@ -1,0 +1,31 @@
+package com.lordenor.teachexpert.ui.home.entity;
+
+import com.lordenor.lib_core.Http.BaseResult;
+
+/**
+ * The answer saved for one evaluation.
+ */
+public class EvaluationDetailEntity extends BaseResult {
+    public EvaluationDetailBean data;
+
+    public static class EvaluationDetailBean {
+        private int id;
+        private String answer;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getAnswer() {
+            return answer;
+        }
+
+        public void setAnswer(String answer) {
+            this.answer = answer;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.lordenor.teachexpert.ui.home.entity;
+
+import com.lordenor.lib_core.Http.BaseResult;
+
+/**
+ * One evaluation.
+ */
+public class EvaluationEntity extends BaseResult {
+    public EvaluationBean data;
+
+    public static class EvaluationBean {
+        private int id;
+        private String title;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+}
