@@ -8,7 +8,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lordenor.lib_core.Http.APIService;
+import com.lordenor.lib_core.Http.MResponseManager;
 import com.lordenor.lib_core.webhost.IPConfig;
+import com.lordenor.teachexpert.constant.Api;
+import com.lordenor.teachexpert.ui.login.entity.ExpertEntity;
+import com.lordenor.teachexpert.ui.login.entity.LoginBody;
+import com.lordenor.teachexpert.ui.login.entity.LoginEntity;
+import com.lordenor.teachexpert.utils.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -49,6 +55,19 @@ public final class TestSupport {
             server.stop();
             server = null;
         }
+    }
+
+    /**
+     * Signs in against the stand-in and saves what a password login saves (token, account, user
+     * info), for tests of the screens behind the login.
+     */
+    public static void signIn(String account, String password) {
+        Api api = MResponseManager.obtainRetrofit(Api.class);
+        LoginEntity login = api.login(new LoginBody(password, account)).blockingFirst();
+        ExpertEntity info = api.info(login.data).blockingFirst();
+        SPUtils.getSPUtils().setToken(login.data);
+        SPUtils.getSPUtils().setAccount(account);
+        SPUtils.getSPUtils().setUserInfo(info.data);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
