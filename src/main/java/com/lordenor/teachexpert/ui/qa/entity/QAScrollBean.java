@@ -1,9 +1,11 @@
 package com.lordenor.teachexpert.ui.qa.entity;
 
+import com.sunfusheng.marqueeview.IMarqueeItem;
+
 /**
  * One scrolling question.
  */
-public class QAScrollBean {
+public class QAScrollBean implements IMarqueeItem {
     private int id;
     private String title;
 
@@ -23,8 +25,9 @@ public class QAScrollBean {
         this.title = title;
     }
 
+    /** The line QAFragment's MarqueeView shows. */
     @Override
-    public String toString() {
+    public CharSequence marqueeMessage() {
         return title;
     }
 }
