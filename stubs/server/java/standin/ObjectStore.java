@@ -14,7 +14,10 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Aliyun OSS style PutObject/GetObject, keyed by the request path (path style "/bucket/key" or
  * virtual-host style "/key"). PUT answers 200 with ETag (quoted MD5 hex), x-oss-request-id and
- * x-oss-hash-crc64ecma, empty body.
+ * x-oss-hash-crc64ecma, empty body. The JDK server sends these names as Etag, X-oss-request-id,
+ * X-oss-hash-crc64ecma, which the OSS Android SDK looks up only as written or in lower case: its
+ * PutObjectResult keeps a null ETag and request id, and it has no server CRC to check (the app
+ * reads neither; the upload still reports success).
  */
 final class ObjectStore {
     private static final class Obj {
