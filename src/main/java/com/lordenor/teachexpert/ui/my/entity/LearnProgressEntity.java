@@ -39,6 +39,7 @@ public class LearnProgressEntity extends BaseResult {
         }
 
         public static class LearnProgressBean {
+            private int id;
             private String cover;
             private String name;
             private String profile;
@@ -46,6 +47,10 @@ public class LearnProgressEntity extends BaseResult {
             private String teacherTitle;
             private int watchCount;
             private String rate;
+
+            public int getId() {
+                return id;
+            }
 
             public String getCover() {
                 return cover;

@@ -1,13 +1,18 @@
 package com.lordenor.teachexpert.ui.my.entity;
 
 /**
- * One of the expert's lives; status 3 has not started yet.
+ * One of the expert's lives; status 3 has not started yet. id opens its detail.
  */
 public class MyLiveBean {
+    private int id;
     private String name;
     private String startTime;
     private String endTime;
     private int status;
+
+    public int getId() {
+        return id;
+    }
 
     public String getName() {
         return name;
