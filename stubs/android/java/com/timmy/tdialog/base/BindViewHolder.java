@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the TDialog library's BindViewHolder (not served by any registry): finds and
+ * caches the views of a dialog's layout.
+ */
+package com.timmy.tdialog.base;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import com.timmy.tdialog.TDialog;
+
+public class BindViewHolder {
+    private final SparseArray<View> views = new SparseArray<>();
+    private final View root;
+    private final TDialog dialog;
+
+    public BindViewHolder(View root, TDialog dialog) {
+        this.root = root;
+        this.dialog = dialog;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int id) {
+        View view = views.get(id);
+        if (view == null) {
+            view = root.findViewById(id);
+            views.put(id, view);
+        }
+        return (T) view;
+    }
+}
