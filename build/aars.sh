@@ -7,11 +7,11 @@ framework_res="$1"
 root=$(cd "$(dirname "$0")/.." && pwd)
 t="$root/target"
 mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r" "$t/aar-x"
-res_args=() ; pkgs=()
+res_args=() ; pkgs=() ; fresh=
 for aar in "$t"/aars/*.aar; do
   name=$(basename "$aar" .aar); x="$t/aar-x/$name"
   if [ ! -d "$x" ]; then
-    mkdir -p "$x" && unzip -qo "$aar" -d "$x"
+    mkdir -p "$x" && unzip -qo "$aar" -d "$x" && fresh=1
     for jar in "$x"/classes.jar "$x"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*'
     done
@@ -21,6 +21,8 @@ for aar in "$t"/aars/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)")
   fi
 done
+# AndroidX names for the Support Library ones in the AARs built against it (as a jetifier would).
+[ -n "$fresh" ] && java "$root/build/Jetify.java" "$t/classes"
 for aar in "$t"/test-aars/*.aar; do
   name=$(basename "$aar" .aar)
   [ -f "$t/aars/$name.aar" ] && continue

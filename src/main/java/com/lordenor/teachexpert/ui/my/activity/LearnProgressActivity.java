@@ -24,6 +24,9 @@ import com.lordenor.teachexpert.ui.my.presenter.LearnProgressPresenter;
 import com.lordenor.teachexpert.utils.ListEmptyHelper;
 import com.lordenor.teachexpert.utils.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,22 +70,28 @@ public class LearnProgressActivity extends BaseActivity<LearnProgressPresenter> 
     @Override
     public void initListener() {
         back.setOnClickListener(v -> finish());
-        srl.setOnRefreshListener(refreshLayout -> {
-            if (isNetworkAvailable()) {
-                pageNo = 1;
-                srl.setNoMoreData(false);
-                Presenter.learnPage(pageNo, pageSize);
-            } else {
-                srl.finishRefresh();
+        srl.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                if (isNetworkAvailable()) {
+                    pageNo = 1;
+                    refreshLayout.setNoMoreData(false);
+                    Presenter.learnPage(pageNo, pageSize);
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
-        srl.setOnLoadMoreListener(refreshLayout -> {
-            if (courses.size() >= total) {
-                srl.finishLoadMoreWithNoMoreData();
-            } else if (isNetworkAvailable()) {
-                Presenter.learnPage(pageNo, pageSize);
-            } else {
-                srl.finishLoadMore();
+        srl.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                if (courses.size() >= total) {
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                } else if (isNetworkAvailable()) {
+                    Presenter.learnPage(pageNo, pageSize);
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }
