@@ -1,0 +1,229 @@
+package com.lordenor.teachexpert.ui.my;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordenor.teachexpert.R;
+import com.lordenor.teachexpert.TestSupport;
+import com.lordenor.teachexpert.ui.home.activity.HomeActivity;
+import com.lordenor.teachexpert.ui.login.activity.LoginActivity;
+import com.lordenor.teachexpert.ui.my.activity.FeedbackActivity;
+import com.lordenor.teachexpert.ui.my.activity.FeedbackListActivity;
+import com.lordenor.teachexpert.ui.my.activity.LearnProgressActivity;
+import com.lordenor.teachexpert.ui.my.activity.MyLiveActivity;
+import com.lordenor.teachexpert.ui.my.activity.MyLiveDetailActivity;
+import com.lordenor.teachexpert.utils.SPUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M5 my lives and a live's detail, M6 feedback, M7 the feedback list, M8 learning progress. */
+@RunWith(RobolectricTestRunner.class)
+public class MyLiveFeedbackTest {
+    private StandInServer server;
+
+    @Before
+    public void server() throws Exception {
+        // The courses' seed comes with the courses issue; until then the test adds two.
+        String seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
+        Path withCourses = Files.createTempFile("seed", ".json");
+        Files.write(withCourses, seed.replaceFirst("\\{", "{\"courses\": ["
+                + "{\"id\": 501, \"name\": \"正面管教\", \"cover\": \"\", \"profile\": \"<p>温和而坚定。</p>\", \"teacherName\": \"王老师\","
+                + " \"teacherTitle\": \"家庭教育指导师\", \"chapters\": [{\"id\": 1}, {\"id\": 2}, {\"id\": 3}, {\"id\": 4}, {\"id\": 5}]},"
+                + "{\"id\": 502, \"name\": \"专注力训练\", \"cover\": \"\", \"profile\": \"\", \"teacherName\": \"赵老师\","
+                + " \"teacherTitle\": \"心理咨询师\", \"chapters\": [{\"id\": 1}]}],").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("standin.seed", withCourses.toString());
+        server = TestSupport.startServer();
+        System.clearProperty("standin.seed");
+    }
+
+    @AfterClass
+    public static void stop() {
+        TestSupport.stopServer();
+    }
+
+    private static <T extends Activity> T start(Class<T> screen) {
+        return TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** Like TestSupport.waitFor, but lets the main looper's clock run, for the lists' delayed refresh. */
+    private static void await(Callable<Boolean> condition) {
+        TestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.call();
+        });
+    }
+
+    /** The latest toast's text (ToastUtils writes it into the toast's own view), or "". */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? "" : String.join("", TestSupport.texts(t.getView()));
+    }
+
+    private static RecyclerView rows(Activity screen, int id, int count) {
+        RecyclerView rv = screen.findViewById(id);
+        await(() -> rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0);
+        return rv;
+    }
+
+    private static void loadMore(Activity screen, int srlId, RecyclerView rv, int expected) {
+        SmartRefreshLayout srl = screen.findViewById(srlId);
+        srl.autoLoadMore();
+        await(() -> srl.getState() == RefreshState.None && rv.getAdapter().getItemCount() == expected);
+    }
+
+    @Test
+    public void myLivesPageAndADetailShowsMoreOrLessAndCopiesItsJoinCode() {
+        TestSupport.signIn("zhangming", "123456");
+        MyLiveActivity lives = start(MyLiveActivity.class);
+        RecyclerView rv = rows(lives, R.id.my_live_rv, 10);
+        assertEquals(Arrays.asList("如何陪伴孩子度过青春期", "2030-03-10 19:30:00 - 2030-03-10 21:00:00", "未开始"),
+                TestSupport.texts(rv.getChildAt(0)));
+        assertTrue(TestSupport.texts(rv.getChildAt(3)).contains("已开始"));
+        rv.getChildAt(0).performClick();
+        Intent open = shadowOf(lives).getNextStartedActivity();
+        assertEquals(301, open.getIntExtra("liveId", 0));
+        loadMore(lives, R.id.my_live_srl, rv, 11);
+        loadMore(lives, R.id.my_live_srl, rv, 11);
+        MyLiveDetailActivity detail = TestSupport.launch(open);
+        TextView rich = detail.findViewById(R.id.rich_tv);
+        await(() -> rich.getText().length() > 0);
+        List<String> shown = TestSupport.texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("如何陪伴孩子度过青春期", "张明",
+                "2030-03-10 19:30:00 - 2030-03-10 21:00:00", "七年级,八年级", "家庭教育", "心理健康", "ZM2107",
+                server.baseUrl() + "/live/301")));
+        assertFalse(detail.findViewById(R.id.live_campus).isShown());
+        View more = detail.findViewById(R.id.see_detail), less = detail.findViewById(R.id.ellipsize);
+        int collapsed = rich.getLayoutParams().height;
+        assertTrue(more.isShown() && !less.isShown() && collapsed > 0);
+        more.performClick();
+        assertTrue(less.isShown() && !more.isShown());
+        assertEquals(LinearLayout.LayoutParams.WRAP_CONTENT, rich.getLayoutParams().height);
+        less.performClick();
+        assertTrue(more.isShown() && !less.isShown());
+        assertEquals(collapsed, rich.getLayoutParams().height);
+
+        detail.findViewById(R.id.copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("ZM2107", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", toast());
+
+        // Another expert's live is not found by this one, and is in that expert's own list.
+        TestSupport.launch(new Intent(detail, MyLiveDetailActivity.class).putExtra("liveId", 401));
+        await(() -> "直播不存在".equals(toast()));
+        TestSupport.signIn("lihua", "654321");
+        RecyclerView hers = rows(start(MyLiveActivity.class), R.id.my_live_rv, 1);
+        assertEquals("焦虑情绪的识别与疏导", TestSupport.texts(hers.getChildAt(0)).get(0));
+    }
+
+    @Test
+    public void feedbackIsSentThenListedNewestFirstAndAnEmptyTextIsRefused() {
+        TestSupport.signIn("zhangming", "123456");
+        FeedbackActivity feedback = start(FeedbackActivity.class);
+        EditText text = feedback.findViewById(R.id.feedback_et);
+        text.setText("   ");
+        feedback.findViewById(R.id.feedback_submit).performClick();
+        await(() -> "请输入反馈内容".equals(toast()));
+        assertFalse(feedback.isFinishing());
+        text.setText("希望增加直播提醒功能");
+        feedback.findViewById(R.id.feedback_submit).performClick();
+        await(feedback::isFinishing);
+        assertEquals("提交成功", toast());
+
+        FeedbackListActivity list = start(FeedbackListActivity.class);
+        RecyclerView rv = rows(list, R.id.feedback_rv, 2);
+        await(() -> rv.getChildCount() == 2);
+        List<String> newest = TestSupport.texts(rv.getChildAt(0));
+        assertEquals("希望增加直播提醒功能", newest.get(1));
+        assertTrue(newest.get(0), newest.get(0).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertEquals(Arrays.asList("2026-11-02 09:15:00", "希望直播回放可以倍速播放。"), TestSupport.texts(rv.getChildAt(1)));
+
+        TestSupport.signIn("lihua", "654321");
+        RecyclerView none = start(FeedbackListActivity.class).findViewById(R.id.feedback_rv);
+        await(() -> TestSupport.texts(none).contains("暂无反馈"));
+    }
+
+    @Test
+    public void aJoinedCourseShowsInTheProgressListWithTheChaptersLearned() {
+        synchronized (server.store()) {
+            server.store().learning(1001).put(501, new LinkedHashSet<>(Arrays.asList(1, 2)));
+            server.store().learning(1002).put(501, new LinkedHashSet<>());
+        }
+        TestSupport.signIn("zhangming", "123456");
+        LearnProgressActivity progress = start(LearnProgressActivity.class);
+        RecyclerView rv = rows(progress, R.id.learn_rv, 1);
+        assertEquals(Arrays.asList("正面管教", "温和而坚定。", "王老师", "家庭教育指导师", "2 学过", "已学2/5节"),
+                TestSupport.texts(rv.getChildAt(0)));
+
+        TestSupport.signIn("lihua", "654321");
+        RecyclerView none = start(LearnProgressActivity.class).findViewById(R.id.learn_rv);
+        await(() -> TestSupport.texts(none).contains("已学0/5节"));
+        SPUtils.getSPUtils().setToken("");
+    }
+
+    @Test
+    public void aStaleTokenOnEachScreenOpensHomeWithLogin() {
+        SPUtils.getSPUtils().setToken("stale");
+        expiresToLogin(start(MyLiveActivity.class));
+        expiresToLogin(start(FeedbackListActivity.class));
+        expiresToLogin(start(LearnProgressActivity.class));
+        expiresToLogin(TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MyLiveDetailActivity.class)
+                .putExtra("liveId", 301)));
+        FeedbackActivity feedback = start(FeedbackActivity.class);
+        ((EditText) feedback.findViewById(R.id.feedback_et)).setText("意见");
+        feedback.findViewById(R.id.feedback_submit).performClick();
+        expiresToLogin(feedback);
+    }
+
+    /** The screen closes on the server's 10013, clears the token and opens home (CLEAR_TOP) with login on top. */
+    private static void expiresToLogin(Activity screen) {
+        await(screen::isFinishing);
+        assertEquals("", SPUtils.getSPUtils().getToken());
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            started.add(i.getComponent().getClassName());
+            if (i.getComponent().getClassName().equals(HomeActivity.class.getName())) {
+                assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+            }
+        }
+        assertEquals(new HashSet<>(Arrays.asList(HomeActivity.class.getName(), LoginActivity.class.getName())),
+                new HashSet<>(started));
+        SPUtils.getSPUtils().setToken("stale");
+    }
+}

@@ -1,0 +1,143 @@
+// Stand-in for the app's REST server and the Aliyun OSS object store, for local runs and tests: the expert's lives, feedback and learning.
+package standin;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static standin.LoginRoutes.BAD_PARAM;
+import static standin.Req.blank;
+import static standin.Req.str;
+import static standin.StandInServer.LOGIN;
+
+/**
+ * My-area jobs of the logged-in expert: the lives the expert gives (seed "myLives", newest first;
+ * status from the times: 3 not started, 1 on air, 2 ended) and one live's detail; feedback sent
+ * (seed "opinions", kept per expert, newest first); and the courses the expert has joined
+ * (Store.learning) with the chapters finished as the rate, the courses read from seed "courses"
+ * ({id, name, cover, profile, teacherName, teacherTitle, chapters: [{id}]}).
+ * Body: FeedbackBean {content}.
+ */
+final class MyAreaRoutes implements StandInServer.Routes {
+    static final int NO_LIVE = 10017;
+    static final String TIME = "yyyy-MM-dd HH:mm:ss";
+
+    static final class Live {
+        int id, professorId;
+        String name, startTime, endTime, gradeNames, schoolNames, tagNames, cover, joinCode, loginUrl, profile;
+    }
+
+    static final class Opinion { int professorId; String content, createTime; }
+
+    static final class Chapter { int id; }
+
+    static final class Course {
+        int id;
+        String name, cover, profile, teacherName, teacherTitle;
+        List<Chapter> chapters = new ArrayList<>();
+    }
+
+    final List<Live> lives = new ArrayList<>();
+    final List<Opinion> opinions = new ArrayList<>();
+
+    @Override
+    public void register(StandInServer s) {
+        Store st = s.store();
+        lives.addAll(st.seedList("myLives", Live.class));
+        lives.sort((a, b) -> b.startTime.compareTo(a.startTime));
+        opinions.addAll(st.seedList("opinions", Opinion.class));
+        opinions.sort((a, b) -> b.createTime.compareTo(a.createTime));
+
+        s.route("GET", "/professorApp/professorLive/myLivePage", LOGIN, r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Live l : lives) {
+                if (l.professorId != r.expert().professorId) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", l.id);
+                m.put("name", l.name);
+                m.put("startTime", l.startTime);
+                m.put("endTime", l.endTime);
+                m.put("status", status(l));
+                out.add(m);
+            }
+            return Reply.ok(Reply.page(out, r));
+        });
+
+        s.route("GET", "/professorApp/professorLive/liveDetail", LOGIN, r -> {
+            int id = r.intQuery("liveId", 0);
+            for (Live l : lives) {
+                if (l.id != id || l.professorId != r.expert().professorId) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("name", l.name);
+                m.put("professor", r.expert().professorName);
+                m.put("startTime", l.startTime);
+                m.put("endTime", l.endTime);
+                m.put("gradeNames", l.gradeNames);
+                m.put("schoolNames", l.schoolNames);
+                m.put("tagNames", l.tagNames);
+                m.put("cover", l.cover);
+                m.put("joinCode", l.joinCode);
+                m.put("loginUrl", l.loginUrl);
+                m.put("profile", l.profile);
+                return Reply.ok(m);
+            }
+            return Reply.fail(NO_LIVE, "直播不存在");
+        });
+
+        s.route("POST", "/professorApp/opinion/addOpinionPage", LOGIN, r -> {
+            String content = str(r.json(), "content");
+            if (blank(content)) return Reply.fail(BAD_PARAM, "请输入反馈内容");
+            Opinion o = new Opinion();
+            o.professorId = r.expert().professorId;
+            o.content = content.trim();
+            o.createTime = new SimpleDateFormat(TIME).format(new Date());
+            opinions.add(0, o);
+            return Reply.ok(null, "提交成功");
+        });
+
+        s.route("GET", "/professorApp/opinion/getOpinionPage", LOGIN, r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Opinion o : opinions) {
+                if (o.professorId != r.expert().professorId) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("content", o.content);
+                m.put("createTime", o.createTime);
+                out.add(m);
+            }
+            return Reply.ok(Reply.page(out, r));
+        });
+
+        s.route("GET", "/miniapp/guardian/learnPage", LOGIN, r -> {
+            List<Course> courses = st.seedList("courses", Course.class);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map.Entry<Integer, Set<Integer>> joined : st.learning(r.expert().professorId).entrySet()) {
+                for (Course c : courses) {
+                    if (c.id != joined.getKey()) continue;
+                    int learners = 0;
+                    for (Store.Expert e : st.experts()) if (st.learning(e.professorId).containsKey(c.id)) learners++;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", c.id);
+                    m.put("name", c.name);
+                    m.put("cover", c.cover);
+                    m.put("profile", c.profile);
+                    m.put("teacherName", c.teacherName);
+                    m.put("teacherTitle", c.teacherTitle);
+                    m.put("watchCount", learners);
+                    m.put("rate", joined.getValue().size() + "/" + c.chapters.size() + "节");
+                    out.add(m);
+                }
+            }
+            return Reply.ok(Reply.page(out, r));
+        });
+    }
+
+    /** 3 before the start, 1 while on air, 2 after the end (times compare as text, TIME format). */
+    static int status(Live l) {
+        String now = new SimpleDateFormat(TIME).format(new Date());
+        return now.compareTo(l.startTime) < 0 ? 3 : now.compareTo(l.endTime) <= 0 ? 1 : 2;
+    }
+}
