@@ -10,6 +10,7 @@ import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerHomeComponent;
 import com.lordenor.teachexpert.di.modules.HomeModules;
 import com.lordenor.teachexpert.ui.base.BaseActivity;
+import com.lordenor.teachexpert.ui.qa.activity.QAFragment;
 
 /**
  * The main screen: bottom tabs 首页 / 咨询 / 我的, each hosting its fragment.
@@ -57,6 +58,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private Fragment newTab(int index) {
+        if (index == 1) return new QAFragment();
         return null;
     }
 

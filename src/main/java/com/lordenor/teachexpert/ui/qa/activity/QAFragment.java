@@ -117,14 +117,14 @@ public class QAFragment extends BaseFragment<QAPresenter> implements QAConstract
             //家长提问
             case R.id.ask_ll:
                 Intent intent = new Intent(getActivity(), QuestionListActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", 2);
                 startActivity(intent);
                 break;
 
             //我的问题
             case R.id.my_question_ll:
                 Intent intent1 = new Intent(getActivity(), QuestionListActivity.class);
-                intent1.putExtra("type", 2);
+                intent1.putExtra("type", 1);
                 startActivity(intent1);
                 break;
         }

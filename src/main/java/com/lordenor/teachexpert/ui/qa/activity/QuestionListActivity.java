@@ -135,7 +135,8 @@ public class QuestionListActivity extends BaseActivity<QuestionListPresenter> im
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // Stored before launching so the result can be matched back to this row.
                 currentPos = i;
-                Intent intent = new Intent(QuestionListActivity.this, AskActivity.class);
+                // Named, not AskActivity.class, while AskActivity is still off the build (its issue restores it).
+                Intent intent = new Intent().setClassName(QuestionListActivity.this, "com.lordenor.teachexpert.ui.qa.activity.AskActivity");
                 intent.putExtra("questionId", qaBeans.get(i).getId());
                 startActivityForResult(intent, DETAIL_REQUEST);
 

@@ -15,6 +15,7 @@ public class QABean {
     private List<ResourcesBean> resources;
     private AnswerBean answer;
     private int professorUserId;
+    private String parentName;
 
     public int getId() {
         return id;
@@ -86,5 +87,13 @@ public class QABean {
 
     public void setProfessorUserId(int professorUserId) {
         this.professorUserId = professorUserId;
+    }
+
+    public String getParentName() {
+        return parentName;
+    }
+
+    public void setParentName(String parentName) {
+        this.parentName = parentName;
     }
 }
