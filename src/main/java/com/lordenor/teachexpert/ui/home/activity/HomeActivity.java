@@ -10,6 +10,7 @@ import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerHomeComponent;
 import com.lordenor.teachexpert.di.modules.HomeModules;
 import com.lordenor.teachexpert.ui.base.BaseActivity;
+import com.lordenor.teachexpert.ui.my.activity.MyFragment;
 
 /**
  * The main screen: bottom tabs 首页 / 咨询 / 我的, each hosting its fragment.
@@ -57,7 +58,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private Fragment newTab(int index) {
-        return null;
+        switch (index) {
+            case 2:
+                return new MyFragment();
+            default:
+                return null;
+        }
     }
 
     private void showTab(int index) {

@@ -24,6 +24,8 @@ import com.lordenor.teachexpert.di.component.DaggerModifyInfoComponent;
 import com.lordenor.teachexpert.di.modules.ModifyInfoModules;
 import com.lordenor.teachexpert.ui.base.BaseActivity;
 import com.lordenor.teachexpert.ui.home.activity.HomeActivity;
+import com.lordenor.teachexpert.ui.login.activity.FindCommunityActivity;
+import com.lordenor.teachexpert.ui.login.activity.FindSchoolActivity;
 import com.lordenor.teachexpert.ui.login.activity.LoginActivity;
 import com.lordenor.teachexpert.ui.login.entity.ExpertBean;
 import com.lordenor.teachexpert.ui.login.entity.ExpertEntity;
@@ -99,7 +101,8 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
 
     @Override
     public void initListener() {
-
+        school.setOnClickListener(this);
+        communityTv.setOnClickListener(this);
     }
 
     @Override
@@ -163,6 +166,12 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                 break;
             case R.id.password_iv:
                 startActivity(new Intent(this, MyChangePasswordActivity.class));
+                break;
+            case R.id.school:
+                startActivityForResult(new Intent(this, FindSchoolActivity.class), FIND_SCHOOL);
+                break;
+            case R.id.community:
+                startActivityForResult(new Intent(this, FindCommunityActivity.class), FIND_COMMUNITY);
                 break;
             case R.id.save:
                 // Save chain: upload the file, then uploadFileSuccess stores the returned photo,
@@ -375,7 +384,7 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
         // 188 must match the case in onActivityResult. Only one image can be selected.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//图片
-                .maxSelectNum(1).maxImageSelectNum(1)// 最大图片选择数量 int
+                .maxSelectNum(1)// 最大图片选择数量 int
                 .isCamera(false) // 是否显示拍照按钮 true or false
                 .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
                 .imageSpanCount(3) // 每行显示个数 int
