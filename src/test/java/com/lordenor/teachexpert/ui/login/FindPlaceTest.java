@@ -1,0 +1,150 @@
+package com.lordenor.teachexpert.ui.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordenor.teachexpert.R;
+import com.lordenor.teachexpert.TestSupport;
+import com.lordenor.teachexpert.ui.login.activity.FindCommunityActivity;
+import com.lordenor.teachexpert.ui.login.activity.FindSchoolActivity;
+import com.lordenor.teachexpert.ui.my.activity.ChangeInfoActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * L7 / L8: the profile's school and community rows open the pickers, which narrow by region,
+ * search by name page by page and hand the pick back to the profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindPlaceTest {
+
+    @Before
+    public void signIn() {
+        TestSupport.startServer();
+        TestSupport.signIn("13800000001", "123456");
+    }
+
+    @AfterClass
+    public static void stop() {
+        TestSupport.stopServer();
+    }
+
+    @Test
+    public void schoolPickerNarrowsSearchesPagesAndReturnsThePick() {
+        ChangeInfoActivity info = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), ChangeInfoActivity.class));
+        info.findViewById(R.id.school).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(102, started.requestCode);
+        FindSchoolActivity find = TestSupport.launch(started.intent);
+
+        find.findViewById(R.id.city_select).performClick();
+        assertEquals("请先选择省份", ShadowToast.getTextOfLatestToast());
+        find.findViewById(R.id.area_select).performClick();
+        assertEquals("请先选择省份", ShadowToast.getTextOfLatestToast());
+
+        pick(find, R.id.province_select, "广东省", "北京市");
+        RecyclerView list = find.findViewById(R.id.school_rv);
+        TestSupport.waitFor(() -> count(list) == 10);
+        pick(find, R.id.city_select, "广州市", "深圳市");
+        pick(find, R.id.area_select, "天河区", "越秀区");
+        TestSupport.waitFor(() -> rows(list).contains("天河实验小学") && !rows(list).contains("实验小学"));
+        assertEquals(10, count(list));
+        SmartRefreshLayout refresh = find.findViewById(R.id.school_srl);
+        refresh.autoLoadMore();
+        TestSupport.waitFor(() -> count(list) == 12);
+        pick(find, R.id.city_select, "广州市", "深圳市");
+        assertEquals(Arrays.asList("广东省", "广州市", "天河区"), selectors(find, R.id.province_select, R.id.city_select, R.id.area_select));
+
+        search(find, "没有这所学校");
+        TestSupport.waitFor(() -> rows(list).equals(Arrays.asList("暂无数据")));
+        search(find, "实验");
+        TestSupport.waitFor(() -> rows(list).equals(Arrays.asList("天河实验小学")));
+        list.getChildAt(0).performClick();
+        assertTrue(find.isFinishing());
+        assertEquals(100, shadowOf(find).getResultCode());
+        Intent result = shadowOf(find).getResultIntent();
+        assertEquals(101, result.getIntExtra("schoolId", -1));
+
+        shadowOf(info).receiveResult(started.intent, 100, result);
+        assertEquals("天河实验小学", ((TextView) info.findViewById(R.id.school)).getText().toString());
+    }
+
+    @Test
+    public void communityPickerGoesDownToTheStreet() {
+        ChangeInfoActivity info = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), ChangeInfoActivity.class));
+        info.findViewById(R.id.community).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(101, started.requestCode);
+        FindCommunityActivity find = TestSupport.launch(started.intent);
+
+        pick(find, R.id.province_select, "广东省", "北京市");
+        pick(find, R.id.city_select, "广州市", "深圳市");
+        find.findViewById(R.id.street_select).performClick();
+        assertEquals("请先选择区域", ShadowToast.getTextOfLatestToast());
+        pick(find, R.id.area_select, "天河区", "越秀区");
+        pick(find, R.id.street_select, "石牌街道", "五山街道");
+        RecyclerView list = find.findViewById(R.id.community_rv);
+        TestSupport.waitFor(() -> rows(list).equals(Arrays.asList("阳光社区", "石牌东社区", "华师社区")));
+        list.getChildAt(1).performClick();
+        assertEquals(100, shadowOf(find).getResultCode());
+        Intent result = shadowOf(find).getResultIntent();
+        assertEquals("石牌东社区", result.getStringExtra("communityName"));
+
+        shadowOf(info).receiveResult(started.intent, 100, result);
+        assertEquals("石牌东社区", ((TextView) info.findViewById(R.id.community)).getText().toString());
+    }
+
+    /** Opens a selector's popup, waits for its rows and picks the row named name. */
+    private static void pick(Activity activity, int selector, String name, String alsoListed) {
+        activity.findViewById(selector).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rows = popup.getContentView().findViewById(R.id.area_rv);
+        TestSupport.waitFor(() -> rows(rows).contains(name) && rows(rows).contains(alsoListed));
+        rows.getChildAt(rows(rows).indexOf(name)).performClick();
+        assertTrue(!popup.isShowing());
+        assertEquals(name, ((TextView) activity.findViewById(selector)).getText().toString());
+    }
+
+    private static void search(Activity activity, String name) {
+        EditText search = activity.findViewById(R.id.search_et);
+        search.setText(name);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        return TestSupport.texts(list);
+    }
+
+    private static List<String> selectors(Activity activity, int... ids) {
+        String[] out = new String[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            out[i] = ((TextView) activity.findViewById(ids[i])).getText().toString();
+        }
+        return Arrays.asList(out);
+    }
+}
