@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.TestSupport;
+import com.lordenor.teachexpert.alioss.OssService;
 import com.lordenor.teachexpert.constant.Api;
 import com.lordenor.teachexpert.ui.home.activity.HomeActivity;
 import com.lordenor.teachexpert.ui.login.entity.LoginBody;
@@ -53,6 +54,7 @@ public class MyTest {
     @Before
     public void signIn() {
         server = TestSupport.startServer();
+        System.setProperty(OssService.ENDPOINT_PROPERTY, server.baseUrl());
         TestSupport.signIn("13800000001", "123456");
     }
 
@@ -98,7 +100,7 @@ public class MyTest {
         assertEquals(photo, SPUtils.getSPUtils().getUserInfo().getPhoto());
         String key = photo.substring(photo.lastIndexOf('/') + 1);
         assertTrue(key.endsWith(".png"));
-        assertArrayEquals(png, server.object(OBJECT_PATH_PREFIX + key));
+        assertArrayEquals(png, server.object("/" + OssService.BUCKET_NAME + "/" + key));
     }
 
     @Test
