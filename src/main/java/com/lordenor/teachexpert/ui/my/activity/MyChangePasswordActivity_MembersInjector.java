@@ -7,14 +7,12 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-/**
- * The presenter is injected through the base activity's injector, because the field belongs to
- * BaseActivity.
- */
-public final class MyChangePasswordActivity_MembersInjector implements MembersInjector<MyChangePasswordActivity> {
+public final class MyChangePasswordActivity_MembersInjector
+    implements MembersInjector<MyChangePasswordActivity> {
   private final Provider<ForgetPasswordPresenter> presenterProvider;
 
-  public MyChangePasswordActivity_MembersInjector(Provider<ForgetPasswordPresenter> presenterProvider) {
+  public MyChangePasswordActivity_MembersInjector(
+      Provider<ForgetPasswordPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -25,7 +23,6 @@ public final class MyChangePasswordActivity_MembersInjector implements MembersIn
 
   @Override
   public void injectMembers(MyChangePasswordActivity instance) {
-    // A null target fails here, before the provider is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

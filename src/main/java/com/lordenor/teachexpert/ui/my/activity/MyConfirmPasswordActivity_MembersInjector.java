@@ -7,14 +7,12 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-/**
- * The presenter is injected through the base activity's injector, because the field belongs to
- * BaseActivity.
- */
-public final class MyConfirmPasswordActivity_MembersInjector implements MembersInjector<MyConfirmPasswordActivity> {
+public final class MyConfirmPasswordActivity_MembersInjector
+    implements MembersInjector<MyConfirmPasswordActivity> {
   private final Provider<ChangePasswordPresenter> presenterProvider;
 
-  public MyConfirmPasswordActivity_MembersInjector(Provider<ChangePasswordPresenter> presenterProvider) {
+  public MyConfirmPasswordActivity_MembersInjector(
+      Provider<ChangePasswordPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -25,7 +23,6 @@ public final class MyConfirmPasswordActivity_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(MyConfirmPasswordActivity instance) {
-    // A null target fails here, before the provider is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
