@@ -2,6 +2,7 @@ package com.lordenor.teachexpert.ui.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -15,6 +16,7 @@ import com.lordenor.teachexpert.ui.login.activity.FindCommunityActivity;
 import com.lordenor.teachexpert.ui.login.activity.FindSchoolActivity;
 import com.lordenor.teachexpert.ui.my.activity.ChangeInfoActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -25,8 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,28 +62,26 @@ public class FindPlaceTest {
         assertEquals(102, started.requestCode);
         FindSchoolActivity find = TestSupport.launch(started.intent);
 
-        find.findViewById(R.id.city_select).performClick();
-        assertEquals("请先选择省份", ShadowToast.getTextOfLatestToast());
-        find.findViewById(R.id.area_select).performClick();
-        assertEquals("请先选择省份", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先选择省份", toast(find.findViewById(R.id.city_select)::performClick));
+        assertEquals("请先选择市区", toast(find.findViewById(R.id.area_select)::performClick));
 
         pick(find, R.id.province_select, "广东省", "北京市");
         RecyclerView list = find.findViewById(R.id.school_rv);
-        TestSupport.waitFor(() -> count(list) == 10);
+        waitFor(() -> count(list) == 10);
         pick(find, R.id.city_select, "广州市", "深圳市");
         pick(find, R.id.area_select, "天河区", "越秀区");
-        TestSupport.waitFor(() -> rows(list).contains("天河实验小学") && !rows(list).contains("实验小学"));
+        waitFor(() -> rows(list).contains("天河实验小学") && !rows(list).contains("实验小学"));
         assertEquals(10, count(list));
         SmartRefreshLayout refresh = find.findViewById(R.id.school_srl);
         refresh.autoLoadMore();
-        TestSupport.waitFor(() -> count(list) == 12);
+        waitFor(() -> count(list) == 12);
         pick(find, R.id.city_select, "广州市", "深圳市");
         assertEquals(Arrays.asList("广东省", "广州市", "天河区"), selectors(find, R.id.province_select, R.id.city_select, R.id.area_select));
 
         search(find, "没有这所学校");
-        TestSupport.waitFor(() -> rows(list).equals(Arrays.asList("暂无数据")));
+        waitFor(() -> rows(list).equals(Arrays.asList("暂无数据")));
         search(find, "实验");
-        TestSupport.waitFor(() -> rows(list).equals(Arrays.asList("天河实验小学")));
+        waitFor(() -> rows(list).equals(Arrays.asList("天河实验小学")));
         list.getChildAt(0).performClick();
         assertTrue(find.isFinishing());
         assertEquals(100, shadowOf(find).getResultCode());
@@ -100,12 +102,11 @@ public class FindPlaceTest {
 
         pick(find, R.id.province_select, "广东省", "北京市");
         pick(find, R.id.city_select, "广州市", "深圳市");
-        find.findViewById(R.id.street_select).performClick();
-        assertEquals("请先选择区域", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先选择区域", toast(find.findViewById(R.id.street_select)::performClick));
         pick(find, R.id.area_select, "天河区", "越秀区");
         pick(find, R.id.street_select, "石牌街道", "五山街道");
         RecyclerView list = find.findViewById(R.id.community_rv);
-        TestSupport.waitFor(() -> rows(list).equals(Arrays.asList("阳光社区", "石牌东社区", "华师社区")));
+        waitFor(() -> rows(list).equals(Arrays.asList("阳光社区", "石牌东社区", "华师社区")));
         list.getChildAt(1).performClick();
         assertEquals(100, shadowOf(find).getResultCode());
         Intent result = shadowOf(find).getResultIntent();
@@ -115,18 +116,41 @@ public class FindPlaceTest {
         assertEquals("石牌东社区", ((TextView) info.findViewById(R.id.community)).getText().toString());
     }
 
+    /** TestSupport.waitFor with the clock moving on, so the refresh layouts' timed steps run. */
+    private static void waitFor(Callable<Boolean> condition) {
+        TestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.call();
+        });
+    }
+
+    /** Runs the action and returns the text of the toast it shows (ToastUtils puts it in the toast's view). */
+    public static String toast(Runnable action) {
+        int before = ShadowToast.shownToastCount();
+        action.run();
+        waitFor(() -> ShadowToast.shownToastCount() > before);
+        return String.join("", TestSupport.texts(ShadowToast.getLatestToast().getView()));
+    }
+
     /** Opens a selector's popup, waits for its rows and picks the row named name. */
     private static void pick(Activity activity, int selector, String name, String alsoListed) {
+        waitFor(() -> idle(activity.findViewById(R.id.school_srl)) && idle(activity.findViewById(R.id.community_srl)));
         activity.findViewById(selector).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rows = popup.getContentView().findViewById(R.id.area_rv);
-        TestSupport.waitFor(() -> rows(rows).contains(name) && rows(rows).contains(alsoListed));
+        waitFor(() -> idle((SmartRefreshLayout) popup.getContentView()) && rows(rows).contains(name) && rows(rows).contains(alsoListed));
         rows.getChildAt(rows(rows).indexOf(name)).performClick();
         assertTrue(!popup.isShowing());
         assertEquals(name, ((TextView) activity.findViewById(selector)).getText().toString());
     }
 
+    /** Whether a refresh layout (or none) has no refresh or load-more under way, so it takes the next one. */
+    private static boolean idle(SmartRefreshLayout layout) {
+        return layout == null || layout.getState() == RefreshState.None;
+    }
+
     private static void search(Activity activity, String name) {
+        waitFor(() -> idle(activity.findViewById(R.id.school_srl)));
         EditText search = activity.findViewById(R.id.search_et);
         search.setText(name);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -42,6 +41,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.lordenor.teachexpert.ui.login.FindPlaceTest.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -93,9 +93,8 @@ public class MyTest {
         media.setMimeType("image/png");
         shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
 
-        info.findViewById(R.id.save).performClick();
-        TestSupport.waitFor(info::isFinishing);
-        assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("头像修改成功", toast(info.findViewById(R.id.save)::performClick));
+        assertTrue(info.isFinishing());
         String photo = server.store().expertById(1001).photo;
         assertEquals(photo, SPUtils.getSPUtils().getUserInfo().getPhoto());
         String key = photo.substring(photo.lastIndexOf('/') + 1);
@@ -111,19 +110,15 @@ public class MyTest {
         profile.pause();
         assertTrue(phone instanceof ChangePhoneActivity);
 
-        phone.findViewById(R.id.get_code).performClick();
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入手机号", toast(phone.findViewById(R.id.get_code)::performClick));
         type(phone, R.id.phone_et, "1390000");
-        phone.findViewById(R.id.confirm_bt).performClick();
-        assertEquals("手机号错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("手机号错误", toast(phone.findViewById(R.id.confirm_bt)::performClick));
         type(phone, R.id.phone_et, "13900000009");
         phone.findViewById(R.id.get_code).performClick();
         TestSupport.waitFor(() -> server.lastCode("13900000009") != null);
-        phone.findViewById(R.id.confirm_bt).performClick();
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入验证码", toast(phone.findViewById(R.id.confirm_bt)::performClick));
         type(phone, R.id.code_et, "000000".equals(server.lastCode("13900000009")) ? "111111" : "000000");
-        phone.findViewById(R.id.confirm_bt).performClick();
-        TestSupport.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", toast(phone.findViewById(R.id.confirm_bt)::performClick));
         type(phone, R.id.code_et, server.lastCode("13900000009"));
         phone.findViewById(R.id.confirm_bt).performClick();
         TestSupport.waitFor(phone::isFinishing);
@@ -139,8 +134,7 @@ public class MyTest {
         info.findViewById(R.id.password_iv).performClick();
         MyChangePasswordActivity step1 = TestSupport.launch(shadowOf(info).getNextStartedActivity());
         assertEquals("13800000001", text(step1, R.id.phone_et));
-        step1.findViewById(R.id.confirm_bt).performClick();
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入验证码", toast(step1.findViewById(R.id.confirm_bt)::performClick));
         step1.findViewById(R.id.get_code).performClick();
         TestSupport.waitFor(() -> server.lastCode("13800000001") != null);
         type(step1, R.id.code_et, server.lastCode("13800000001"));
@@ -150,8 +144,7 @@ public class MyTest {
         MyConfirmPasswordActivity step2 = TestSupport.launch(next.intent);
         type(step2, R.id.password_et, "abc123");
         type(step2, R.id.confirm_password_et, "abc124");
-        step2.findViewById(R.id.confirm_bt).performClick();
-        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("两次密码不一致", toast(step2.findViewById(R.id.confirm_bt)::performClick));
         type(step2, R.id.confirm_password_et, "abc123");
         step2.findViewById(R.id.confirm_bt).performClick();
         TestSupport.waitFor(step2::isFinishing);
