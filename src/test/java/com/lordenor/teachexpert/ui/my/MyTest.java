@@ -2,6 +2,7 @@ package com.lordenor.teachexpert.ui.my;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -91,8 +93,9 @@ public class MyTest {
         media.setPath("content://media/external/images/media/7");
         media.setAndroidQToPath(picked.getPath());
         media.setMimeType("image/png");
-        shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop pass
         assertEquals("头像修改成功", toast(info.findViewById(R.id.save)::performClick));
         assertTrue(info.isFinishing());
         String photo = server.store().expertById(1001).photo;
