@@ -10,6 +10,7 @@ import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerHomeComponent;
 import com.lordenor.teachexpert.di.modules.HomeModules;
 import com.lordenor.teachexpert.ui.base.BaseActivity;
+import com.lordenor.teachexpert.ui.qa.activity.QAFragment;
 import com.lordenor.teachexpert.ui.my.activity.MyFragment;
 
 /**
@@ -58,12 +59,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private Fragment newTab(int index) {
-        switch (index) {
-            case 2:
-                return new MyFragment();
-            default:
-                return null;
-        }
+        if (index == 1) return new QAFragment();
+        if (index == 2) return new MyFragment();
+        return null;
     }
 
     private void showTab(int index) {
