@@ -33,7 +33,7 @@ public final class StandInServer {
 
     /** The app areas; add new ones here (QaRoutes, HomeRoutes, MyRoutes, ...). */
     private static Routes[] areas() {
-        return new Routes[] { new LoginRoutes(), new QaRoutes(), new MyAreaRoutes() };
+        return new Routes[] { new LoginRoutes(), new QaRoutes(), new RegionRoutes(), new ProfileRoutes(), new MyAreaRoutes() };
     }
 
     private static final class Route {
