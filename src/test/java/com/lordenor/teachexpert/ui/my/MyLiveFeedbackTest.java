@@ -78,6 +78,17 @@ public class MyLiveFeedbackTest {
         TestSupport.stopServer();
     }
 
+    /** Home, the 我的 tab, then the entry's screen as the tab starts it. */
+    private static <T extends Activity> T fromMyTab(int entry, Class<T> screen) {
+        HomeActivity home = start(HomeActivity.class);
+        home.findViewById(R.id.tab_my).performClick();
+        await(() -> home.findViewById(entry) != null);
+        home.findViewById(entry).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return TestSupport.launch(started);
+    }
+
     private static <T extends Activity> T start(Class<T> screen) {
         return TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), screen));
     }
@@ -111,7 +122,7 @@ public class MyLiveFeedbackTest {
     @Test
     public void myLivesPageAndADetailShowsMoreOrLessAndCopiesItsJoinCode() {
         TestSupport.signIn("zhangming", "123456");
-        MyLiveActivity lives = start(MyLiveActivity.class);
+        MyLiveActivity lives = fromMyTab(R.id.my_live, MyLiveActivity.class);
         RecyclerView rv = rows(lives, R.id.my_live_rv, 10);
         assertEquals(Arrays.asList("如何陪伴孩子度过青春期", "2030-03-10 19:30:00 - 2030-03-10 21:00:00", "未开始"),
                 TestSupport.texts(rv.getChildAt(0)));
@@ -155,7 +166,7 @@ public class MyLiveFeedbackTest {
     @Test
     public void feedbackIsSentThenListedNewestFirstAndAnEmptyTextIsRefused() {
         TestSupport.signIn("zhangming", "123456");
-        FeedbackActivity feedback = start(FeedbackActivity.class);
+        FeedbackActivity feedback = fromMyTab(R.id.my_feedback, FeedbackActivity.class);
         EditText text = feedback.findViewById(R.id.feedback_et);
         text.setText("   ");
         feedback.findViewById(R.id.feedback_submit).performClick();
@@ -166,7 +177,7 @@ public class MyLiveFeedbackTest {
         await(feedback::isFinishing);
         assertEquals("提交成功", toast());
 
-        FeedbackListActivity list = start(FeedbackListActivity.class);
+        FeedbackListActivity list = fromMyTab(R.id.my_feedback_list, FeedbackListActivity.class);
         RecyclerView rv = rows(list, R.id.feedback_rv, 2);
         await(() -> rv.getChildCount() == 2);
         List<String> newest = TestSupport.texts(rv.getChildAt(0));
@@ -186,7 +197,7 @@ public class MyLiveFeedbackTest {
             server.store().learning(1002).put(501, new LinkedHashSet<>());
         }
         TestSupport.signIn("zhangming", "123456");
-        LearnProgressActivity progress = start(LearnProgressActivity.class);
+        LearnProgressActivity progress = fromMyTab(R.id.my_learn_progress, LearnProgressActivity.class);
         RecyclerView rv = rows(progress, R.id.learn_rv, 1);
         assertEquals(Arrays.asList("正面管教", "温和而坚定。", "王老师", "家庭教育指导师", "2 学过", "已学2/5节"),
                 TestSupport.texts(rv.getChildAt(0)));

@@ -41,6 +41,10 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         name = view.findViewById(R.id.my_name);
         title = view.findViewById(R.id.my_title);
         view.findViewById(R.id.my_info).setOnClickListener(this);
+        view.findViewById(R.id.my_live).setOnClickListener(this);
+        view.findViewById(R.id.my_learn_progress).setOnClickListener(this);
+        view.findViewById(R.id.my_feedback).setOnClickListener(this);
+        view.findViewById(R.id.my_feedback_list).setOnClickListener(this);
     }
 
     @Override
@@ -65,6 +69,18 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         switch (v.getId()) {
             case R.id.my_info:
                 startActivity(new Intent(getActivity(), ChangeInfoActivity.class));
+                break;
+            case R.id.my_live:
+                startActivity(new Intent(getActivity(), MyLiveActivity.class));
+                break;
+            case R.id.my_learn_progress:
+                startActivity(new Intent(getActivity(), LearnProgressActivity.class));
+                break;
+            case R.id.my_feedback:
+                startActivity(new Intent(getActivity(), FeedbackActivity.class));
+                break;
+            case R.id.my_feedback_list:
+                startActivity(new Intent(getActivity(), FeedbackListActivity.class));
                 break;
             default:
                 break;
