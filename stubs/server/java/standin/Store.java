@@ -115,4 +115,13 @@ public final class Store {
     }
 
     public String lastCode(String phone) { return lastCodes.get(phone); }
+
+    /** A browse record saved by /professorApp/record/saveVisitLog: type 4 = article, 3 = publication. */
+    public static final class Visit {
+        public int professorId, type, id;
+        public String time;
+    }
+
+    /** Browse records, oldest visit first; one per (expert, type, id). */
+    public final List<Visit> visits = new ArrayList<>();
 }

@@ -207,9 +207,8 @@ public class CommentReplyDialog {
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.reply_more_iv:
-                        // The report target is again the parent comment ID, not the tapped reply's
-                        // position.
-                        currentParentId = parentId;
+                        // The report target is the tapped reply.
+                        currentParentId = commentBeans.get(position).getId();
                         showMoreWin(view);
                         break;
                 }

@@ -237,6 +237,9 @@ public class FindDetailActivity extends BaseActivity<FindDetailPresenter> implem
 
             @Override
             public void deleteArticleComment(Integer commentId) {
+                if (isNetworkAvailable()) {
+                    Presenter.deleteArticleComment(commentId);
+                }
             }
 
             @Override
@@ -403,6 +406,39 @@ public class FindDetailActivity extends BaseActivity<FindDetailPresenter> implem
         }
     }
 
+    @Override
+    public void deleteArticleCommentSuccess(ObjectBaseResult result) {
+        switch (result.getCode()) {
+            case 20000:
+                // The deleted comment is the reply dialog's own; closing the dialog reloads the
+                // list without it.
+                ToastUtils.showShort(result.getMessage());
+                if (replyDialog != null) {
+                    replyDialog.deleteArticleCommentSuccess(result);
+                    replyDialog.dismiss();
+                }
+                break;
+            case 10013:
+                ToastUtils.showShort(result.getMessage());
+                SPUtils.getSPUtils().setToken("");
+                Intent intent = new Intent(FindDetailActivity.this, HomeActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivities(new Intent[]{intent,
+                        new Intent(FindDetailActivity.this,
+                                LoginActivity.class)});
+                finish();
+                break;
+            default:
+                ToastUtils.showShort(result.getMessage());
+                break;
+        }
+    }
+
+    @Override
+    public void deleteArticleCommentError(String error) {
+        LogX.e(TAG, error);
+    }
+
     //弹出更多窗口
     private void showMoreWin(View parent, final int articleRelayId) {
         // Reuses the delete popup layout, relabelled as a report action with its reply row hidden.
@@ -467,13 +503,16 @@ public class FindDetailActivity extends BaseActivity<FindDetailPresenter> implem
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
+        // A first comment fetch still pending would reach the presenter after it is gone.
+        handler.removeCallbacksAndMessages(null);
         RichText.clear(this);
-        // The null check and the cleared reference mean the WebView is destroyed only once.
+        // The null check and the cleared reference mean the WebView is destroyed only once. It
+        // comes before super.onDestroy, which unbinds the views.
         if (findWebView != null) {
             findWebView.onDestroy();
             findWebView = null;
         }
+        super.onDestroy();
     }
 
     private final Handler handler = new Handler(new Handler.Callback() {

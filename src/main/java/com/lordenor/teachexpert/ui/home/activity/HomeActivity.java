@@ -57,6 +57,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private Fragment newTab(int index) {
+        if (index == 0) return new HomeFragment();
         return null;
     }
 

@@ -2,6 +2,7 @@ package com.lordenor.teachexpert.ui.home.entity;
 
 import com.lordenor.lib_core.Http.BaseResult;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -10,9 +11,11 @@ import java.util.List;
 public class ActivityEntity extends BaseResult {
     public List<ActivityBean> data;
 
-    public static class ActivityBean {
+    public static class ActivityBean implements Serializable {
         private int id;
         private String title;
+        private String cover;
+        private String content;
 
         public int getId() {
             return id;
@@ -28,6 +31,22 @@ public class ActivityEntity extends BaseResult {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public void setCover(String cover) {
+            this.cover = cover;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
         }
     }
 }

@@ -11,6 +11,7 @@ public class BulletinEntity extends BaseResult {
     public static class BulletinBean {
         private int id;
         private String title;
+        private String url;
 
         public int getId() {
             return id;
@@ -26,6 +27,14 @@ public class BulletinEntity extends BaseResult {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
         }
     }
 }
