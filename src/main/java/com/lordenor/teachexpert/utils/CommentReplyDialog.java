@@ -232,10 +232,14 @@ public class CommentReplyDialog {
         }
     }
 
+    /**
+     * True from showDialog until the dialog is dismissed: a page answered before the dialog's first
+     * frame is already its own.
+     */
     public boolean isVisible() {
         if (tDialog == null)
             return false;
-        return tDialog.isVisible();
+        return tDialog.isAdded();
     }
 
     public void dismiss() {

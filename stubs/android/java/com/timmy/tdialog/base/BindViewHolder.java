@@ -6,6 +6,7 @@ package com.timmy.tdialog.base;
 
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.TextView;
 
 import com.timmy.tdialog.TDialog;
 
@@ -27,5 +28,10 @@ public class BindViewHolder {
             views.put(id, view);
         }
         return (T) view;
+    }
+
+    public BindViewHolder setText(int id, CharSequence text) {
+        ((TextView) getView(id)).setText(text);
+        return this;
     }
 }
