@@ -205,6 +205,15 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
                 }
             }
         });
+        answerAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                // An answer opens the answer view: the question with the expert's own answer.
+                Intent intent = new Intent(AskActivity.this, AnswerActivity.class);
+                intent.putExtra("questionId", questionId);
+                startActivity(intent);
+            }
+        });
         askAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -412,8 +421,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
         if (leftVideoCount > 0 && leftImageCount > 0) {
             //混合模式，可选择图片和视频
             pictureSelectionModel = mPictureSelector.openGallery(PictureMimeType.ofAll()).
-                    maxSelectNum(leftResourceCount).
-                    maxImageSelectNum(leftImageCount).//最大图片选择数量
+                    maxSelectNum(leftImageCount).//最大图片选择数量
                     maxVideoSelectNum(leftVideoCount);//视频最大可选择数量
         } else if (leftVideoCount > 0) {
             //视频模式，只能选择视频
@@ -431,7 +439,6 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
                 .imageSpanCount(3)// 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                 .isPreviewImage(true)// 是否可预览图片
-                .recordVideo(false)
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .isEnableCrop(true)// 是否裁剪
                 .isCompress(true)// 是否压缩
