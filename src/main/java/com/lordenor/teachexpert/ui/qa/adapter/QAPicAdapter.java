@@ -1,5 +1,7 @@
 package com.lordenor.teachexpert.ui.qa.adapter;
 
+import android.widget.ImageView;
+
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,6 +24,6 @@ public class QAPicAdapter extends BaseQuickAdapter<ResourcesBean, BaseViewHolder
         boolean video = "3".equals(item.getType());
         helper.setGone(R.id.qa_pic_play, !video);
         Glide.with(getContext()).load(video ? item.getCover() : item.getUrl())
-                .placeholder(R.color.ask_pic_bg).into((android.widget.ImageView) helper.getView(R.id.qa_pic));
+                .placeholder(R.color.ask_pic_bg).into((ImageView) helper.getView(R.id.qa_pic));
     }
 }
