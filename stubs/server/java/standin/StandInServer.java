@@ -34,7 +34,7 @@ public final class StandInServer {
     /** The app areas; add new ones here (QaRoutes, HomeRoutes, MyRoutes, ...). */
     private static Routes[] areas() {
         QaRoutes qa = new QaRoutes();
-        return new Routes[] { new LoginRoutes(), qa, new AskRoutes(qa) };
+        return new Routes[] { new LoginRoutes(), qa, new AskRoutes(qa), new RegionRoutes(), new ProfileRoutes() };
     }
 
     private static final class Route {

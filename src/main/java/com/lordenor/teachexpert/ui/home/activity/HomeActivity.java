@@ -11,6 +11,7 @@ import com.lordenor.teachexpert.di.component.DaggerHomeComponent;
 import com.lordenor.teachexpert.di.modules.HomeModules;
 import com.lordenor.teachexpert.ui.base.BaseActivity;
 import com.lordenor.teachexpert.ui.qa.activity.QAFragment;
+import com.lordenor.teachexpert.ui.my.activity.MyFragment;
 
 /**
  * The main screen: bottom tabs 首页 / 咨询 / 我的, each hosting its fragment.
@@ -59,6 +60,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment newTab(int index) {
         if (index == 1) return new QAFragment();
+        if (index == 2) return new MyFragment();
         return null;
     }
 
