@@ -135,8 +135,7 @@ public class QuestionListActivity extends BaseActivity<QuestionListPresenter> im
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // Stored before launching so the result can be matched back to this row.
                 currentPos = i;
-                // Named, not AskActivity.class, while AskActivity is still off the build (its issue restores it).
-                Intent intent = new Intent().setClassName(QuestionListActivity.this, "com.lordenor.teachexpert.ui.qa.activity.AskActivity");
+                Intent intent = new Intent(QuestionListActivity.this, AskActivity.class);
                 intent.putExtra("questionId", qaBeans.get(i).getId());
                 startActivityForResult(intent, DETAIL_REQUEST);
 
