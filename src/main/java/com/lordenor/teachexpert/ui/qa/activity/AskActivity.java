@@ -525,14 +525,14 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
                     // next call go straight to the video file.
                     videoBean.setLoadCount(loadCount + 1);
                     if (null != thumb) {
-                        thumbBody = RequestBody.create(MediaType.parse("image/jpeg"), thumb);
+                        thumbBody = RequestBody.create(thumb, MediaType.parse("image/jpeg"));
                         return new UploadFileBean(thumbBody, thumb, thumb.getName(), "image/jpeg");
                     }
                 } else if (loadCount == 1) {
                     videoBean.setLoadCount(loadCount + 1);
                     file = askHelper.dealFile(medias.get(uploadMediaIndex).getPath(), medias.get(uploadMediaIndex).getAndroidQToPath(), medias.get(uploadMediaIndex).getMimeType(), videoBean);
                     if (file != null) {
-                        fileBody = RequestBody.create(MediaType.parse(medias.get(uploadMediaIndex).getMimeType()), file);
+                        fileBody = RequestBody.create(file, MediaType.parse(medias.get(uploadMediaIndex).getMimeType()));
                         uploadMediaIndex++;
                         return new UploadFileBean(fileBody, file, file.getName(), medias.get(uploadMediaIndex - 1).getMimeType());
                     }
@@ -540,7 +540,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
             } else {
                 file = askHelper.dealFile(medias.get(uploadMediaIndex).getPath(), medias.get(uploadMediaIndex).getAndroidQToPath(), medias.get(uploadMediaIndex).getMimeType(), null);
                 if (file != null) {
-                    fileBody = RequestBody.create(MediaType.parse(medias.get(uploadMediaIndex).getMimeType()), file);
+                    fileBody = RequestBody.create(file, MediaType.parse(medias.get(uploadMediaIndex).getMimeType()));
                     uploadMediaIndex++;
                     return new UploadFileBean(fileBody, file, file.getName(), medias.get(uploadMediaIndex - 1).getMimeType());
                 }
