@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,6 +21,7 @@ import com.lordenor.teachexpert.ui.home.activity.FindListFragment;
 import com.lordenor.teachexpert.ui.home.activity.HomeActivity;
 import com.lordenor.teachexpert.ui.home.activity.RotationDetailActivity;
 import com.lordenor.teachexpert.ui.home.entity.ActivityEntity;
+import com.lordenor.teachexpert.ui.qa.activity.ReportActivity;
 import com.lordenor.teachexpert.utils.MyWebView;
 import com.lordenor.teachexpert.utils.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -126,7 +128,7 @@ public class HomeTest {
         assertEquals("举报", item.getText().toString());
         item.performClick();
         Intent report = shadowOf(from).getNextStartedActivity();
-        assertEquals("com.lordenor.teachexpert.ui.qa.activity.ReportActivity", report.getComponent().getClassName());
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(1, report.getIntExtra("contentType", 0));
         return report;
     }
@@ -262,7 +264,15 @@ public class HomeTest {
         assertTrue(shown(replies.getChildAt(0)).contains("李华"));
         loadMore(dialog.findViewById(R.id.comment_srl), replies, 11);
         loadMore(dialog.findViewById(R.id.comment_srl), replies, 11);
-        assertEquals(21, report(detail, replies.getChildAt(0).findViewById(R.id.reply_more_iv)).getIntExtra("contentId", 0));
+        Intent replyReport = report(detail, replies.getChildAt(0).findViewById(R.id.reply_more_iv));
+        assertEquals(21, replyReport.getIntExtra("contentId", 0));
+        ReportActivity reporting = TestSupport.launch(replyReport);
+        RadioGroup types = reporting.findViewById(R.id.report_type_rg);
+        await(() -> types.getChildCount() > 0);
+        types.getChildAt(0).performClick();
+        reporting.findViewById(R.id.report_submit).performClick();
+        await(reporting::isFinishing);
+        assertEquals("举报成功", toast());
         assertEquals(1, report(detail, dialog.findViewById(R.id.more_iv)).getIntExtra("contentId", 0));
 
         // Someone else's comment stays.
