@@ -33,7 +33,8 @@ public final class StandInServer {
 
     /** The app areas; add new ones here (QaRoutes, HomeRoutes, MyRoutes, ...). */
     private static Routes[] areas() {
-        return new Routes[] { new LoginRoutes(), new QaRoutes(), new RegionRoutes(), new ProfileRoutes(), new MyAreaRoutes() };
+        QaRoutes qa = new QaRoutes();
+        return new Routes[] { new LoginRoutes(), qa, new AskRoutes(qa), new RegionRoutes(), new ProfileRoutes(), new HomeRoutes(), new MyAreaRoutes() };
     }
 
     private static final class Route {

@@ -119,6 +119,15 @@ public final class Store {
 
     public String lastCode(String phone) { return lastCodes.get(phone); }
 
+    /** A browse record saved by /professorApp/record/saveVisitLog: type 4 = article, 3 = publication. */
+    public static final class Visit {
+        public int professorId, type, id;
+        public String time;
+    }
+
+    /** Browse records, oldest visit first; one per (expert, type, id). */
+    public final List<Visit> visits = new ArrayList<>();
+
     /**
      * The courses an expert has joined, by course id in join order, each with its finished chapter
      * ids: joining and finishing chapters write it, the learning progress list reads it.

@@ -207,9 +207,8 @@ public class CommentReplyDialog {
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.reply_more_iv:
-                        // The report target is again the parent comment ID, not the tapped reply's
-                        // position.
-                        currentParentId = parentId;
+                        // The report target is the tapped reply.
+                        currentParentId = commentBeans.get(position).getId();
                         showMoreWin(view);
                         break;
                 }
@@ -233,10 +232,14 @@ public class CommentReplyDialog {
         }
     }
 
+    /**
+     * True from showDialog until the dialog is dismissed: a page answered before the dialog's first
+     * frame is already its own.
+     */
     public boolean isVisible() {
         if (tDialog == null)
             return false;
-        return tDialog.isVisible();
+        return tDialog.isAdded();
     }
 
     public void dismiss() {

@@ -7,7 +7,7 @@ import com.lordenor.teachexpert.R;
 import java.util.List;
 
 /**
- * Tag chips: one item_article_tag per tag name.
+ * Tag names shown as chips.
  */
 public class ArticleTagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
