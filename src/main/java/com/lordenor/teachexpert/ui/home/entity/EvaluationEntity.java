@@ -11,6 +11,16 @@ public class EvaluationEntity extends BaseResult {
     public static class EvaluationBean {
         private int id;
         private String title;
+        private String content;
+        private String createTime;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
 
         public int getId() {
             return id;

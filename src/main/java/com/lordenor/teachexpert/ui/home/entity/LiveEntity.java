@@ -42,6 +42,16 @@ public class LiveEntity extends BaseResult {
     public static class LiveBean {
         private int id;
         private String name;
+        private String professorName;
+        private String startTime;
+
+        public String getProfessorName() {
+            return professorName;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
 
         public int getId() {
             return id;
