@@ -30,6 +30,8 @@ for aar in "$t"/test-aars/*.aar; do
     [ -f "$x/classes.jar" ] && unzip -qo "$x/classes.jar" -d "$t/test-classes" -x 'META-INF/*'
   fi
 done
+# SmartRefreshLayout 2.0.5 is built against the support library: map its names to AndroidX.
+java "$root/build/Jetify.java" "$t/classes/com/scwang/smart"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
