@@ -4,24 +4,23 @@ package standin;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import static standin.StandInServer.LOGIN;
 import static standin.StandInServer.OPEN;
 
 /**
  * Lives and courses (C1) and evaluations (E1). Seed: "courseLives" (micro-lesson videos by type),
- * "courses" (by tagId, each with its chapters), "evaluations". Kept per expert in memory: the
- * courses joined, the chapters learned (only in a joined course) and the evaluation answers.
- * Another area reads the joined courses through {@link #of(Store)} and {@link #learning(int)}.
- * Bodies: LearnedChapterBody {courseId, chapterId}, EvaluationBody {evaluationId, answer}.
+ * "courses" (by tagId, each with its chapters), "evaluations". Per expert: the courses joined and
+ * their finished chapters in Store.learning (which the learning progress list reads; a chapter
+ * only in a joined course), and the evaluation answers here. A course's watchCount is the number
+ * of experts who joined it. Bodies: LearnedChapterBody {courseId, chapterId}, EvaluationBody
+ * {evaluationId, answer}.
  */
 final class CourseRoutes implements StandInServer.Routes {
     /** WebCode: parameter error, not authorised (course not joined), no such content, empty content. */
@@ -32,32 +31,22 @@ final class CourseRoutes implements StandInServer.Routes {
     static final class Chapter { int id; String name; }
 
     static final class Course {
-        int id, tagId, watchCount;
+        int id, tagId;
         String name, cover, profile, teacherName, teacherTitle;
         List<Chapter> chapters = new ArrayList<>();
     }
 
     static final class Evaluation { int id; String title, content, createTime; }
 
-    private static final Map<Store, CourseRoutes> BY_STORE = Collections.synchronizedMap(new WeakHashMap<>());
-
     final List<Live> lives = new ArrayList<>();
     final List<Course> courses = new ArrayList<>();
     final List<Evaluation> evaluations = new ArrayList<>();
-    /** professorId -> joined course ids, in joining order. */
-    final Map<Integer, Set<Integer>> joined = new HashMap<>();
-    /** professorId -> courseId -> learned chapter ids. */
-    final Map<Integer, Map<Integer, Set<Integer>>> learned = new HashMap<>();
     /** professorId#evaluationId -> answer. */
     final Map<String, String> answers = new HashMap<>();
-
-    /** The course state of the server that owns this store (null before registration). */
-    static CourseRoutes of(Store store) { return BY_STORE.get(store); }
 
     @Override
     public void register(StandInServer s) {
         Store st = s.store();
-        BY_STORE.put(st, this);
         lives.addAll(st.seedList("courseLives", Live.class));
         courses.addAll(st.seedList("courses", Course.class));
         evaluations.addAll(st.seedList("evaluations", Evaluation.class));
@@ -72,19 +61,19 @@ final class CourseRoutes implements StandInServer.Routes {
         s.route("GET", "/miniapp/course/getCourseByPageAndTagId", LOGIN, r -> {
             int tagId = r.intQuery("tagId", 0), pid = r.expert().professorId;
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Course c : courses) if (c.tagId == tagId) out.add(bean(c, pid, false));
+            for (Course c : courses) if (c.tagId == tagId) out.add(bean(st, c, pid, false));
             return Reply.ok(Reply.page(out, r));
         });
 
         s.route("GET", "/miniapp/course/getCourseById", LOGIN, r -> {
             Course c = course(r.intQuery("courseId", 0));
-            return c == null ? Reply.fail(NOT_FOUND, "课程不存在") : Reply.ok(bean(c, r.expert().professorId, true));
+            return c == null ? Reply.fail(NOT_FOUND, "课程不存在") : Reply.ok(bean(st, c, r.expert().professorId, true));
         });
 
         s.route("GET", "/miniapp/guardian/joinCourse", LOGIN, r -> {
             Course c = course(r.intQuery("courseId", 0));
             if (c == null) return Reply.fail(NOT_FOUND, "课程不存在");
-            if (joined(r.expert().professorId).add(c.id)) c.watchCount++;
+            st.learning(r.expert().professorId).computeIfAbsent(c.id, k -> new LinkedHashSet<>());
             return Reply.ok(null, "加入成功");
         });
 
@@ -94,9 +83,9 @@ final class CourseRoutes implements StandInServer.Routes {
             if (courseId == null || chapterId == null) return Reply.fail(BAD_PARAM, "参数错误");
             Course c = course(courseId);
             if (c == null || chapter(c, chapterId) == null) return Reply.fail(NOT_FOUND, "章节不存在");
-            int pid = r.expert().professorId;
-            if (!joined(pid).contains(c.id)) return Reply.fail(NOT_JOINED, "请先加入课程");
-            learned(pid, c.id).add(chapterId);
+            Set<Integer> done = st.learning(r.expert().professorId).get(c.id);
+            if (done == null) return Reply.fail(NOT_JOINED, "请先加入课程");
+            done.add(chapterId);
             return Reply.ok(null, "已记录学习进度");
         });
 
@@ -131,24 +120,10 @@ final class CourseRoutes implements StandInServer.Routes {
         });
     }
 
-    /**
-     * The courses the expert joined, as learnPage's LearnProgressBean: id, cover, name, profile,
-     * teacherName, teacherTitle, watchCount and rate (learned chapters in percent, e.g. "50%").
-     */
-    List<Map<String, Object>> learning(int professorId) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (int id : joined(professorId)) {
-            Course c = course(id);
-            Map<String, Object> m = bean(c, professorId, false);
-            m.remove("joined");
-            int all = c.chapters.size(), done = learned(professorId, id).size();
-            m.put("rate", (all == 0 ? 0 : done * 100 / all) + "%");
-            out.add(m);
-        }
-        return out;
-    }
-
-    private Map<String, Object> bean(Course c, int professorId, boolean withChapters) {
+    private static Map<String, Object> bean(Store st, Course c, int professorId, boolean withChapters) {
+        int learners = 0;
+        for (Store.Expert e : st.experts()) if (st.learning(e.professorId).containsKey(c.id)) learners++;
+        Set<Integer> done = st.learning(professorId).get(c.id);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", c.id);
         m.put("name", c.name);
@@ -156,29 +131,20 @@ final class CourseRoutes implements StandInServer.Routes {
         m.put("profile", c.profile);
         m.put("teacherName", c.teacherName);
         m.put("teacherTitle", c.teacherTitle);
-        m.put("watchCount", c.watchCount);
-        m.put("joined", joined(professorId).contains(c.id));
+        m.put("watchCount", learners);
+        m.put("joined", done != null);
         if (withChapters) {
-            Set<Integer> done = learned(professorId, c.id);
             List<Map<String, Object>> chapters = new ArrayList<>();
             for (Chapter ch : c.chapters) {
                 Map<String, Object> cm = new LinkedHashMap<>();
                 cm.put("id", ch.id);
                 cm.put("name", ch.name);
-                cm.put("learned", done.contains(ch.id));
+                cm.put("learned", done != null && done.contains(ch.id));
                 chapters.add(cm);
             }
             m.put("chapters", chapters);
         }
         return m;
-    }
-
-    private Set<Integer> joined(int professorId) {
-        return joined.computeIfAbsent(professorId, k -> new LinkedHashSet<>());
-    }
-
-    private Set<Integer> learned(int professorId, int courseId) {
-        return learned.computeIfAbsent(professorId, k -> new HashMap<>()).computeIfAbsent(courseId, k -> new LinkedHashSet<>());
     }
 
     private Course course(int id) {

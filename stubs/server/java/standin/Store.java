@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -47,6 +48,8 @@ public final class Store {
     private final Map<String, String> codes = new HashMap<>();     // phone#type -> code
     private final Map<String, String> lastCodes = new HashMap<>(); // phone -> last code
     private final SecureRandom random = new SecureRandom();
+    // professorId -> joined course id (in join order) -> finished chapter ids
+    private final Map<Integer, Map<Integer, Set<Integer>>> learning = new HashMap<>();
 
     Store(String seedPath, String baseUrl) throws IOException {
         String text = new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8);
@@ -115,4 +118,12 @@ public final class Store {
     }
 
     public String lastCode(String phone) { return lastCodes.get(phone); }
+
+    /**
+     * The courses an expert has joined, by course id in join order, each with its finished chapter
+     * ids: joining and finishing chapters write it, the learning progress list reads it.
+     */
+    public Map<Integer, Set<Integer>> learning(int professorId) {
+        return learning.computeIfAbsent(professorId, k -> new LinkedHashMap<>());
+    }
 }

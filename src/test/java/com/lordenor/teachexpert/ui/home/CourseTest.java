@@ -107,7 +107,7 @@ public class CourseTest {
         assertFalse(lives.contains("考前焦虑的缓解方法"));
 
         RecyclerView courses = rows(host(home, ClassListFragment.newInstance(1)), R.id.list_rv, 2);
-        assertTrue(TestSupport.texts(courses.getChildAt(0)).contains("12 学过"));
+        assertTrue(TestSupport.texts(courses.getChildAt(0)).contains("0 学过"));
         click(courses.getChildAt(0));
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(401, open.getIntExtra("courseId", 0));
@@ -127,7 +127,7 @@ public class CourseTest {
 
         CourseDetailActivity again = openCourse(open);
         assertEquals("已加入", text(again, R.id.course_join));
-        assertTrue(text(again, R.id.course_teacher).contains("13 学过"));
+        assertTrue(text(again, R.id.course_teacher).contains("1 学过"));
         assertEquals("已学完", chapterButton(again, 0).getText().toString());
         assertEquals("完成本节", chapterButton(again, 1).getText().toString());
     }
