@@ -126,4 +126,13 @@ public final class Store {
     public Map<Integer, Set<Integer>> learning(int professorId) {
         return learning.computeIfAbsent(professorId, k -> new LinkedHashMap<>());
     }
+
+    /** A browse record saved by /professorApp/record/saveVisitLog: type 4 = article, 3 = publication. */
+    public static final class Visit {
+        public int professorId, type, id;
+        public String time;
+    }
+
+    /** Browse records, oldest visit first; one per (expert, type, id). */
+    public final List<Visit> visits = new ArrayList<>();
 }

@@ -7,17 +7,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.TestSupport;
-import com.lordenor.teachexpert.ui.home.activity.ClassListFragment;
 import com.lordenor.teachexpert.ui.home.activity.CourseDetailActivity;
 import com.lordenor.teachexpert.ui.home.activity.EvaluationDetailActivity;
 import com.lordenor.teachexpert.ui.home.activity.EvaluationListActivity;
 import com.lordenor.teachexpert.ui.home.activity.HomeActivity;
-import com.lordenor.teachexpert.ui.home.activity.LiveListFragment;
 import com.lordenor.teachexpert.ui.login.activity.LoginActivity;
 import com.lordenor.teachexpert.utils.SPUtils;
 
@@ -52,10 +49,9 @@ public class CourseTest {
         TestSupport.stopServer();
     }
 
-    /** The home screen with the fragment in its container. */
-    private static View host(HomeActivity home, Fragment fragment) {
-        home.getSupportFragmentManager().beginTransaction().add(R.id.home_container, fragment).commitNow();
-        return fragment.getView();
+    /** The app's start: Home with its 首页 tab. */
+    private static HomeActivity home() {
+        return TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
     }
 
     /** Like TestSupport.waitFor, with the looper's clock moving on: SmartRefreshLayout animates before it refreshes. */
@@ -100,13 +96,13 @@ public class CourseTest {
     @Test
     public void livesAndCoursesJoinAndFinishChapter() {
         TestSupport.signIn("zhangming", "123456");
-        HomeActivity home = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        HomeActivity home = home();
 
-        List<String> lives = TestSupport.texts(rows(host(home, LiveListFragment.newInstance(1)), R.id.list_rv, 3));
+        List<String> lives = TestSupport.texts(rows(home.findViewById(R.id.home_live_container), R.id.list_rv, 3));
         assertTrue(lives.contains("如何培养孩子的阅读习惯"));
         assertFalse(lives.contains("考前焦虑的缓解方法"));
 
-        RecyclerView courses = rows(host(home, ClassListFragment.newInstance(1)), R.id.list_rv, 2);
+        RecyclerView courses = rows(home.findViewById(R.id.home_class_container), R.id.list_rv, 2);
         assertTrue(TestSupport.texts(courses.getChildAt(0)).contains("0 学过"));
         click(courses.getChildAt(0));
         Intent open = shadowOf(home).getNextStartedActivity();
@@ -135,7 +131,9 @@ public class CourseTest {
     @Test
     public void evaluationAnswerSavedAndReadBack() {
         TestSupport.signIn("zhangming", "123456");
-        EvaluationListActivity list = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), EvaluationListActivity.class));
+        HomeActivity home = home();
+        click(home.findViewById(R.id.home_evaluation));
+        EvaluationListActivity list = TestSupport.launch(shadowOf(home).getNextStartedActivity());
         RecyclerView rv = rows(list.getWindow().getDecorView(), R.id.list_rv, 3);
         click(rv.getChildAt(1));
         Intent open = shadowOf(list).getNextStartedActivity();
@@ -168,8 +166,7 @@ public class CourseTest {
             if (i < screens.length) {
                 screen = TestSupport.launch(screens[i]);
             } else {
-                screen = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-                host((HomeActivity) screen, ClassListFragment.newInstance(1));
+                screen = home();
             }
             settle(screen::isFinishing);
             assertEquals("", SPUtils.getSPUtils().getToken());
