@@ -18,8 +18,8 @@ import static standin.StandInServer.LOGIN;
  * My-area jobs of the logged-in expert: the lives the expert gives (seed "myLives", newest first;
  * status from the times: 3 not started, 1 on air, 2 ended) and one live's detail; feedback sent
  * (seed "opinions", kept per expert, newest first); and the courses the expert has joined
- * (Store.learning) with the chapters finished as the rate, the courses read from seed "courses"
- * ({id, name, cover, profile, teacherName, teacherTitle, chapters: [{id}]}).
+ * (Store.learning, written by CourseRoutes' join and finished chapter) with the chapters finished
+ * as the rate, the courses from CourseRoutes' seed "courses".
  * Body: FeedbackBean {content}.
  */
 final class MyAreaRoutes implements StandInServer.Routes {
@@ -32,14 +32,6 @@ final class MyAreaRoutes implements StandInServer.Routes {
     }
 
     static final class Opinion { int professorId; String content, createTime; }
-
-    static final class Chapter { int id; }
-
-    static final class Course {
-        int id;
-        String name, cover, profile, teacherName, teacherTitle;
-        List<Chapter> chapters = new ArrayList<>();
-    }
 
     final List<Live> lives = new ArrayList<>();
     final List<Opinion> opinions = new ArrayList<>();
@@ -112,10 +104,10 @@ final class MyAreaRoutes implements StandInServer.Routes {
         });
 
         s.route("GET", "/miniapp/guardian/learnPage", LOGIN, r -> {
-            List<Course> courses = st.seedList("courses", Course.class);
+            List<CourseRoutes.Course> courses = st.seedList("courses", CourseRoutes.Course.class);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map.Entry<Integer, Set<Integer>> joined : st.learning(r.expert().professorId).entrySet()) {
-                for (Course c : courses) {
+                for (CourseRoutes.Course c : courses) {
                     if (c.id != joined.getKey()) continue;
                     int learners = 0;
                     for (Store.Expert e : st.experts()) if (st.learning(e.professorId).containsKey(c.id)) learners++;

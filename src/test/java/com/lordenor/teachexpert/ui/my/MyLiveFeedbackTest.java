@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.TestSupport;
+import com.lordenor.teachexpert.ui.home.activity.CourseDetailActivity;
 import com.lordenor.teachexpert.ui.home.activity.HomeActivity;
 import com.lordenor.teachexpert.ui.login.activity.LoginActivity;
 import com.lordenor.teachexpert.ui.my.activity.FeedbackActivity;
@@ -34,15 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -59,18 +55,8 @@ public class MyLiveFeedbackTest {
     private StandInServer server;
 
     @Before
-    public void server() throws Exception {
-        // The courses' seed comes with the courses issue; until then the test adds two.
-        String seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
-        Path withCourses = Files.createTempFile("seed", ".json");
-        Files.write(withCourses, seed.replaceFirst("\\{", "{\"courses\": ["
-                + "{\"id\": 501, \"name\": \"正面管教\", \"cover\": \"\", \"profile\": \"<p>温和而坚定。</p>\", \"teacherName\": \"王老师\","
-                + " \"teacherTitle\": \"家庭教育指导师\", \"chapters\": [{\"id\": 1}, {\"id\": 2}, {\"id\": 3}, {\"id\": 4}, {\"id\": 5}]},"
-                + "{\"id\": 502, \"name\": \"专注力训练\", \"cover\": \"\", \"profile\": \"\", \"teacherName\": \"赵老师\","
-                + " \"teacherTitle\": \"心理咨询师\", \"chapters\": [{\"id\": 1}]}],").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("standin.seed", withCourses.toString());
+    public void server() {
         server = TestSupport.startServer();
-        System.clearProperty("standin.seed");
     }
 
     @AfterClass
@@ -191,21 +177,33 @@ public class MyLiveFeedbackTest {
     }
 
     @Test
-    public void aJoinedCourseShowsInTheProgressListWithTheChaptersLearned() {
-        synchronized (server.store()) {
-            server.store().learning(1001).put(501, new LinkedHashSet<>(Arrays.asList(1, 2)));
-            server.store().learning(1002).put(501, new LinkedHashSet<>());
-        }
+    public void aJoinedCourseShowsInTheProgressListWithTheChaptersLearnedAndOpensTheCourse() {
         TestSupport.signIn("zhangming", "123456");
+        HomeActivity home = start(HomeActivity.class);
+        RecyclerView homeCourses = home.findViewById(R.id.home_class_container).findViewById(R.id.list_rv);
+        await(() -> homeCourses.getChildCount() > 0);
+        homeCourses.getChildAt(0).performClick();
+        CourseDetailActivity course = TestSupport.launch(shadowOf(home).getNextStartedActivity());
+        TextView join = course.findViewById(R.id.course_join);
+        await(() -> ((TextView) course.findViewById(R.id.course_name)).getText().length() > 0);
+        join.performClick();
+        RecyclerView chapters = course.findViewById(R.id.course_chapter_rv);
+        await(() -> !join.isEnabled() && chapters.getChildCount() > 0);
+        chapters.getChildAt(0).findViewById(R.id.chapter_finish).performClick();
+        await(() -> "已学完".equals(((TextView) chapters.getChildAt(0).findViewById(R.id.chapter_finish)).getText().toString()));
+
         LearnProgressActivity progress = fromMyTab(R.id.my_learn_progress, LearnProgressActivity.class);
         RecyclerView rv = rows(progress, R.id.learn_rv, 1);
-        assertEquals(Arrays.asList("正面管教", "温和而坚定。", "王老师", "家庭教育指导师", "2 学过", "已学2/5节"),
+        assertEquals(Arrays.asList("家庭教育入门", "帮助家长建立科学的家庭教育观念。", "张明", "高级教师", "1 学过", "已学1/3节"),
                 TestSupport.texts(rv.getChildAt(0)));
+        rv.getChildAt(0).performClick();
+        Intent open = shadowOf(progress).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(401, open.getIntExtra("courseId", 0));
 
         TestSupport.signIn("lihua", "654321");
         RecyclerView none = start(LearnProgressActivity.class).findViewById(R.id.learn_rv);
-        await(() -> TestSupport.texts(none).contains("已学0/5节"));
-        SPUtils.getSPUtils().setToken("");
+        await(() -> TestSupport.texts(none).contains("暂无课程"));
     }
 
     @Test

@@ -56,6 +56,14 @@ public class HomeFragment extends BaseFragment<HomeFragPresenter> implements Hom
         bulletinTv = view.findViewById(R.id.home_bulletin);
         bulletinLl.setOnClickListener(this);
         view.findViewById(R.id.home_find).setOnClickListener(this);
+        view.findViewById(R.id.home_evaluation).setOnClickListener(this);
+        // The lives of type 1 and the courses of tag 1, each a paged list of its own.
+        if (getChildFragmentManager().findFragmentById(R.id.home_live_container) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.home_live_container, LiveListFragment.newInstance(1))
+                    .add(R.id.home_class_container, ClassListFragment.newInstance(1))
+                    .commit();
+        }
     }
 
     @Override
@@ -83,6 +91,8 @@ public class HomeFragment extends BaseFragment<HomeFragPresenter> implements Hom
             }
         } else if (id == R.id.home_find) {
             startActivity(new Intent(getActivity(), FindListActivity.class));
+        } else if (id == R.id.home_evaluation) {
+            startActivity(new Intent(getActivity(), EvaluationListActivity.class));
         }
     }
 

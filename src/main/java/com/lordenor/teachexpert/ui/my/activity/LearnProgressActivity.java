@@ -15,6 +15,7 @@ import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerLearnProgressComponent;
 import com.lordenor.teachexpert.di.modules.LearnProgressModules;
 import com.lordenor.teachexpert.ui.base.BaseActivity;
+import com.lordenor.teachexpert.ui.home.activity.CourseDetailActivity;
 import com.lordenor.teachexpert.ui.home.activity.HomeActivity;
 import com.lordenor.teachexpert.ui.login.activity.LoginActivity;
 import com.lordenor.teachexpert.ui.my.adapter.LearnProgressAdapter;
@@ -93,6 +94,11 @@ public class LearnProgressActivity extends BaseActivity<LearnProgressPresenter> 
                     refreshLayout.finishLoadMore();
                 }
             }
+        });
+        adapter.setOnItemClickListener((a, view, position) -> {
+            Intent intent = new Intent(this, CourseDetailActivity.class);
+            intent.putExtra("courseId", courses.get(position).getId());
+            startActivity(intent);
         });
     }
 
