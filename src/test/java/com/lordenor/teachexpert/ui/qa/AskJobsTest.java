@@ -21,6 +21,7 @@ import com.lordenor.teachexpert.ui.qa.activity.AnswerActivity;
 import com.lordenor.teachexpert.ui.qa.activity.AskActivity;
 import com.lordenor.teachexpert.ui.qa.activity.ReportActivity;
 import com.lordenor.teachexpert.ui.qa.adapter.QAAnswerAdapter;
+import com.lordenor.teachexpert.ui.qa.entity.QABean;
 import com.lordenor.teachexpert.utils.SPUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -220,7 +221,10 @@ public class AskJobsTest {
         String url = ((QAAnswerAdapter) list.getAdapter()).getData().get(0).getResources().get(0).getUrl();
         assertArrayEquals(PNG, server.object("/" + OssService.BUCKET_NAME + "/" + url.substring(url.lastIndexOf('/') + 1)));
 
-        // Answered now, 写回答 offers a text reply only.
+        // Answered now (once the reloaded detail is back), 写回答 offers a text reply only.
+        Field detail = AskActivity.class.getDeclaredField("qaBean");
+        detail.setAccessible(true);
+        TestSupport.waitFor(() -> ((QABean) detail.get(ask)).getStatus() != 0);
         assertEquals(View.GONE, answerWindow(ask).findViewById(R.id.eva_add_pic).getVisibility());
     }
 
