@@ -33,7 +33,7 @@ public final class StandInServer {
 
     /** The app areas; add new ones here (QaRoutes, HomeRoutes, MyRoutes, ...). */
     private static Routes[] areas() {
-        return new Routes[] { new LoginRoutes() };
+        return new Routes[] { new LoginRoutes(), new PressRoutes() };
     }
 
     private static final class Route {

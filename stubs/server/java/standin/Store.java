@@ -47,6 +47,8 @@ public final class Store {
     private final Map<String, String> codes = new HashMap<>();     // phone#type -> code
     private final Map<String, String> lastCodes = new HashMap<>(); // phone -> last code
     private final SecureRandom random = new SecureRandom();
+    /** Browse-record visits (saveVisitLog) per expert, oldest first: professorId -> [{type, id}]. */
+    public final Map<Integer, List<int[]>> visits = new HashMap<>();
 
     Store(String seedPath, String baseUrl) throws IOException {
         String text = new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8);
@@ -115,4 +117,9 @@ public final class Store {
     }
 
     public String lastCode(String phone) { return lastCodes.get(phone); }
+
+    /** Records that the expert opened item id of a browse-record type (3 publication, 4 article, ...). */
+    public void addVisit(int professorId, int type, int id) {
+        visits.computeIfAbsent(professorId, k -> new ArrayList<>()).add(new int[]{type, id});
+    }
 }

@@ -4,6 +4,8 @@ package com.lordenor.teachexpert.ui.home.entity;
  * Article detail: showType 1 opens link, 2 renders content.
  */
 public class ArticleBean {
+    private int id;
+    private String title;
     private int showType;
     private String link;
     private String content;
@@ -30,5 +32,13 @@ public class ArticleBean {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

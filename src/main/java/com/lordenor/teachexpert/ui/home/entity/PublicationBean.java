@@ -6,6 +6,9 @@ package com.lordenor.teachexpert.ui.home.entity;
 public class PublicationBean {
     private int id;
     private String link;
+    private String name;
+    private String cover;
+    private String profile;
 
     public int getId() {
         return id;
@@ -21,5 +24,17 @@ public class PublicationBean {
 
     public void setLink(String link) {
         this.link = link;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getProfile() {
+        return profile;
     }
 }

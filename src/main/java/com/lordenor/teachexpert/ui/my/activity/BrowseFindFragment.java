@@ -1,0 +1,41 @@
+package com.lordenor.teachexpert.ui.my.activity;
+
+import android.content.Intent;
+
+import com.lordenor.teachexpert.di.component.DaggerBrowseRecordsComponent;
+import com.lordenor.teachexpert.di.modules.BrowseRecordsModules;
+import com.lordenor.teachexpert.ui.home.entity.ArticleBean;
+
+/**
+ * 我的--浏览记录--文章: the visited articles (browse-record type 4, as FindDetailActivity logs them).
+ */
+public class BrowseFindFragment extends BrowseListFragment<ArticleBean> {
+
+    @Override
+    public void setUpDagger() {
+        DaggerBrowseRecordsComponent.builder()
+                .browseRecordsModules(new BrowseRecordsModules(this))
+                .build()
+                .Inject(this);
+    }
+
+    @Override
+    protected int type() {
+        return 4;
+    }
+
+    @Override
+    protected Class<ArticleBean> itemClass() {
+        return ArticleBean.class;
+    }
+
+    @Override
+    protected String rowText(ArticleBean item) {
+        return item.getTitle();
+    }
+
+    @Override
+    protected Intent detail(ArticleBean item) {
+        return null;
+    }
+}

@@ -1,0 +1,142 @@
+package com.lordenor.teachexpert.ui.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordenor.teachexpert.R;
+import com.lordenor.teachexpert.TestSupport;
+import com.lordenor.teachexpert.ui.home.activity.HomeActivity;
+import com.lordenor.teachexpert.ui.home.activity.PressDetailActivity;
+import com.lordenor.teachexpert.ui.home.activity.PressListActivity;
+import com.lordenor.teachexpert.ui.login.activity.LoginActivity;
+import com.lordenor.teachexpert.ui.my.activity.BrowseRecordsActivity;
+import com.lordenor.teachexpert.utils.SPUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** P1 publications, P2 publication detail, P3 browse records, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class PressTest {
+    private StandInServer server;
+
+    @Before
+    public void server() {
+        server = TestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        TestSupport.stopServer();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent extras) {
+        return TestSupport.launch(new Intent(extras).setClass(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** TestSupport.waitFor with the main looper's clock running: the refresh layout animates. */
+    private static void await(Callable<Boolean> condition) {
+        TestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.call();
+        });
+    }
+
+    private static String shown(View v) {
+        return TestSupport.texts(v).toString();
+    }
+
+    /** Opens publication id as a cell does, and waits for it to show. */
+    private PressDetailActivity detail(int id, String name) {
+        PressDetailActivity detail = open(PressDetailActivity.class,
+                new Intent().putExtra("id", id).putExtra("link", server.baseUrl() + "/press/" + id));
+        await(() -> shown(detail.findViewById(R.id.press_name)).contains(name));
+        return detail;
+    }
+
+    @Test
+    public void publicationsPageToTheEndAndACellOpensItsDetail() {
+        PressListActivity list = open(PressListActivity.class, new Intent());
+        RecyclerView rv = list.findViewById(R.id.press_rv);
+        SmartRefreshLayout srl = list.findViewById(R.id.press_srl);
+        await(() -> rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0);
+        assertEquals("出版物", shown(list.findViewById(R.id.title)).replaceAll("[\\[\\]]", ""));
+        assertTrue(shown(rv.getChildAt(0)).contains("专注力训练指南"));
+        for (int i = 0; i < 2; i++) {
+            srl.autoLoadMore();
+            await(() -> srl.getState() == RefreshState.None && rv.getAdapter().getItemCount() == 12);
+        }
+
+        rv.getChildAt(0).performClick();
+        Intent cell = shadowOf(list).getNextStartedActivity();
+        assertEquals(PressDetailActivity.class.getName(), cell.getComponent().getClassName());
+        assertEquals(12, cell.getIntExtra("id", 0));
+        assertEquals(server.baseUrl() + "/press/12", cell.getStringExtra("link"));
+    }
+
+    @Test
+    public void detailShowsThePublicationAndItsPageAndAnExpiredTokenOpensLogin() {
+        TestSupport.signIn("zhangming", "123456");
+        PressDetailActivity detail = detail(5, "亲子沟通的艺术");
+        assertTrue(shown(detail.findViewById(R.id.press_profile)).contains("倾听与表达的亲子沟通"));
+        WebView page = detail.findViewById(R.id.press_webview);
+        assertEquals(server.baseUrl() + "/press/5", shadowOf(page).getLastLoadedUrl());
+
+        open(PressDetailActivity.class, new Intent().putExtra("id", 99));
+        // ToastUtils writes its text into the toast's own view.
+        await(() -> ShadowToast.getLatestToast() != null && shown(ShadowToast.getLatestToast().getView()).contains("出版物不存在"));
+
+        synchronized (server.store()) {
+            server.store().dropToken(SPUtils.getSPUtils().getToken());
+        }
+        PressDetailActivity expired = open(PressDetailActivity.class, new Intent().putExtra("id", 5));
+        await(expired::isFinishing);
+        assertEquals("", SPUtils.getSPUtils().getToken());
+        assertEquals(LoginActivity.class.getName(), shadowOf(expired).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), shadowOf(expired).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void visitedPublicationsShowInTheBrowseRecordsNewestFirst() {
+        TestSupport.signIn("zhangming", "123456");
+        detail(5, "亲子沟通的艺术");
+        detail(9, "学习力养成");
+        detail(5, "亲子沟通的艺术");
+
+        BrowseRecordsActivity records = open(BrowseRecordsActivity.class, new Intent());
+        await(() -> shown(records.findViewById(R.id.browse_vp)).contains("暂无浏览记录"));
+        records.findViewById(R.id.browse_tab_press).performClick();
+        await(() -> {
+            RecyclerView rv = records.findViewById(R.id.press_rv);
+            return rv != null && rv.getChildCount() == 2;
+        });
+        RecyclerView rv = records.findViewById(R.id.press_rv);
+        assertTrue(shown(rv.getChildAt(0)).contains("亲子沟通的艺术"));
+        assertTrue(shown(rv.getChildAt(1)).contains("学习力养成"));
+        rv.getChildAt(1).performClick();
+        Intent cell = shadowOf(records).getNextStartedActivity();
+        assertEquals(PressDetailActivity.class.getName(), cell.getComponent().getClassName());
+        assertEquals(9, cell.getIntExtra("id", 0));
+    }
+}

@@ -1,0 +1,84 @@
+// Stand-in for the app's REST server and the Aliyun OSS object store, for local runs and tests: publications and browse records.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static standin.StandInServer.LOGIN;
+import static standin.StandInServer.OPEN;
+
+/**
+ * Publications (seed key "publications": id, name, cover, profile, link), each publication's page
+ * at /press/{id}, and the browse records of the token's expert: the items of one type that
+ * saveVisitLog recorded in Store.visits, newest first, each once.
+ */
+final class PressRoutes implements StandInServer.Routes {
+    static final int NOT_FOUND = 10010;
+    /** The seed list that holds the items of each browse-record type. */
+    static final String[] ITEMS_BY_TYPE = {null, "courseLives", "courseLives", "publications", "articles"};
+
+    @Override
+    public void register(StandInServer s) {
+        Store st = s.store();
+        List<JsonElement> publications = list(st, "publications");
+
+        // Newest first. Paged with pageNo/pageSize; without them the latest alone (Api's no-argument overload).
+        s.route("GET", "/professorApp/publication/getPublicationList", OPEN, r -> {
+            if (r.query("pageNo") != null || r.query("pageSize") != null) return Reply.ok(Reply.page(publications, r));
+            return Reply.ok(publications.isEmpty() ? null : publications.get(0));
+        });
+
+        s.route("GET", "/professorApp/publication/getPublicationById", LOGIN, r -> {
+            JsonObject p = find(publications, r.intQuery("publicationId", 0));
+            return p == null ? Reply.fail(NOT_FOUND, "出版物不存在") : Reply.ok(p);
+        });
+
+        s.route("GET", "/press/{id}", OPEN, r -> {
+            JsonObject p = find(publications, r.intParam("id"));
+            if (p == null) return Reply.status(404, "not found");
+            return Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + Req.str(p, "name")
+                    + "</title></head><body><h2>" + Req.str(p, "name") + "</h2><p>" + Req.str(p, "profile") + "</p></body></html>");
+        });
+
+        // data {count, data:[items]} as PressListFragment reads it.
+        s.route("GET", "/professorApp/record/page/{type}", LOGIN, r -> {
+            int type = r.intParam("type");
+            String key = type > 0 && type < ITEMS_BY_TYPE.length ? ITEMS_BY_TYPE[type] : null;
+            List<JsonElement> items = key == null ? new ArrayList<>() : list(st, key), out = new ArrayList<>();
+            List<int[]> visits = st.visits.getOrDefault(r.expert().professorId, new ArrayList<>());
+            List<Integer> seen = new ArrayList<>();
+            for (int i = visits.size() - 1; i >= 0; i--) {
+                int[] v = visits.get(i);
+                if (v[0] != type || seen.contains(v[1])) continue;
+                seen.add(v[1]);
+                JsonObject item = find(items, v[1]);
+                if (item != null) out.add(item);
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("count", out.size());
+            page.put("data", Reply.slice(out, r.intQuery("pageNo", 1), r.intQuery("pageSize", 10)));
+            return Reply.ok(page);
+        });
+    }
+
+    private static List<JsonElement> list(Store st, String key) {
+        List<JsonElement> out = new ArrayList<>();
+        JsonArray a = st.seed().getAsJsonArray(key);
+        if (a != null) a.forEach(out::add);
+        return out;
+    }
+
+    private static JsonObject find(List<JsonElement> items, int id) {
+        for (JsonElement e : items) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("id") && o.get("id").getAsInt() == id) return o;
+        }
+        return null;
+    }
+}
