@@ -21,7 +21,7 @@ import static standin.StandInServer.OPEN;
 final class PressRoutes implements StandInServer.Routes {
     static final int NOT_FOUND = 10010;
     /** The seed list that holds the items of each browse-record type. */
-    static final String[] ITEMS_BY_TYPE = {null, "courseLives", "courseLives", "publications", "articles"};
+    static final String[] ITEMS_BY_TYPE = {null, "courseLives", "courseLives", "publications", "homeArticles"};
 
     @Override
     public void register(StandInServer s) {
