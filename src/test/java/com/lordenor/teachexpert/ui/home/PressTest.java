@@ -124,7 +124,13 @@ public class PressTest {
         detail(9, "学习力养成");
         detail(5, "亲子沟通的艺术");
 
-        BrowseRecordsActivity records = open(BrowseRecordsActivity.class, new Intent());
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        home.findViewById(R.id.tab_my).performClick();
+        TestSupport.waitFor(() -> home.findViewById(R.id.my_browse) != null);
+        home.findViewById(R.id.my_browse).performClick();
+        Intent entry = shadowOf(home).getNextStartedActivity();
+        assertEquals(BrowseRecordsActivity.class.getName(), entry.getComponent().getClassName());
+        BrowseRecordsActivity records = TestSupport.launch(entry);
         await(() -> shown(records.findViewById(R.id.browse_vp)).contains("暂无浏览记录"));
         records.findViewById(R.id.browse_tab_press).performClick();
         await(() -> {
