@@ -16,7 +16,7 @@ import static standin.StandInServer.OPEN;
 /**
  * Publications (seed key "publications": id, name, cover, profile, link), each publication's page
  * at /press/{id}, and the browse records of the token's expert: the items of one type that
- * saveVisitLog recorded in Store.visits, newest first, each once.
+ * saveVisitLog (HomeRoutes) recorded in Store.visits, newest first.
  */
 final class PressRoutes implements StandInServer.Routes {
     static final int NOT_FOUND = 10010;
@@ -51,13 +51,9 @@ final class PressRoutes implements StandInServer.Routes {
             int type = r.intParam("type");
             String key = type > 0 && type < ITEMS_BY_TYPE.length ? ITEMS_BY_TYPE[type] : null;
             List<JsonElement> items = key == null ? new ArrayList<>() : list(st, key), out = new ArrayList<>();
-            List<int[]> visits = st.visits.getOrDefault(r.expert().professorId, new ArrayList<>());
-            List<Integer> seen = new ArrayList<>();
-            for (int i = visits.size() - 1; i >= 0; i--) {
-                int[] v = visits.get(i);
-                if (v[0] != type || seen.contains(v[1])) continue;
-                seen.add(v[1]);
-                JsonObject item = find(items, v[1]);
+            for (int i = st.visits.size() - 1; i >= 0; i--) {
+                Store.Visit v = st.visits.get(i);
+                JsonObject item = v.professorId == r.expert().professorId && v.type == type ? find(items, v.id) : null;
                 if (item != null) out.add(item);
             }
             Map<String, Object> page = new LinkedHashMap<>();

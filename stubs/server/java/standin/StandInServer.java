@@ -34,7 +34,7 @@ public final class StandInServer {
     /** The app areas; add new ones here (QaRoutes, HomeRoutes, MyRoutes, ...). */
     private static Routes[] areas() {
         QaRoutes qa = new QaRoutes();
-        return new Routes[] { new LoginRoutes(), qa, new AskRoutes(qa), new RegionRoutes(), new ProfileRoutes(), new PressRoutes() };
+        return new Routes[] { new LoginRoutes(), qa, new AskRoutes(qa), new RegionRoutes(), new ProfileRoutes(), new HomeRoutes(), new CourseRoutes(), new PressRoutes() };
     }
 
     private static final class Route {

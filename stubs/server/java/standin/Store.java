@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -47,8 +48,8 @@ public final class Store {
     private final Map<String, String> codes = new HashMap<>();     // phone#type -> code
     private final Map<String, String> lastCodes = new HashMap<>(); // phone -> last code
     private final SecureRandom random = new SecureRandom();
-    /** Browse-record visits (saveVisitLog) per expert, oldest first: professorId -> [{type, id}]. */
-    public final Map<Integer, List<int[]>> visits = new HashMap<>();
+    // professorId -> joined course id (in join order) -> finished chapter ids
+    private final Map<Integer, Map<Integer, Set<Integer>>> learning = new HashMap<>();
 
     Store(String seedPath, String baseUrl) throws IOException {
         String text = new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8);
@@ -118,8 +119,20 @@ public final class Store {
 
     public String lastCode(String phone) { return lastCodes.get(phone); }
 
-    /** Records that the expert opened item id of a browse-record type (3 publication, 4 article, ...). */
-    public void addVisit(int professorId, int type, int id) {
-        visits.computeIfAbsent(professorId, k -> new ArrayList<>()).add(new int[]{type, id});
+    /**
+     * The courses an expert has joined, by course id in join order, each with its finished chapter
+     * ids: joining and finishing chapters write it, the learning progress list reads it.
+     */
+    public Map<Integer, Set<Integer>> learning(int professorId) {
+        return learning.computeIfAbsent(professorId, k -> new LinkedHashMap<>());
     }
+
+    /** A browse record saved by /professorApp/record/saveVisitLog: type 4 = article, 3 = publication. */
+    public static final class Visit {
+        public int professorId, type, id;
+        public String time;
+    }
+
+    /** Browse records, oldest visit first; one per (expert, type, id). */
+    public final List<Visit> visits = new ArrayList<>();
 }

@@ -6,14 +6,17 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.TestSupport;
+import com.lordenor.teachexpert.ui.home.activity.FindDetailActivity;
 import com.lordenor.teachexpert.ui.home.activity.HomeActivity;
 import com.lordenor.teachexpert.ui.home.activity.PressDetailActivity;
 import com.lordenor.teachexpert.ui.home.activity.PressListActivity;
 import com.lordenor.teachexpert.ui.login.activity.LoginActivity;
+import com.lordenor.teachexpert.ui.my.activity.BrowseFindFragment;
 import com.lordenor.teachexpert.ui.my.activity.BrowseRecordsActivity;
 import com.lordenor.teachexpert.utils.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -77,7 +80,11 @@ public class PressTest {
 
     @Test
     public void publicationsPageToTheEndAndACellOpensItsDetail() {
-        PressListActivity list = open(PressListActivity.class, new Intent());
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        home.findViewById(R.id.home_press).performClick();
+        Intent entry = shadowOf(home).getNextStartedActivity();
+        assertEquals(PressListActivity.class.getName(), entry.getComponent().getClassName());
+        PressListActivity list = TestSupport.launch(entry);
         RecyclerView rv = list.findViewById(R.id.press_rv);
         SmartRefreshLayout srl = list.findViewById(R.id.press_srl);
         await(() -> rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0);
@@ -118,11 +125,12 @@ public class PressTest {
     }
 
     @Test
-    public void visitedPublicationsShowInTheBrowseRecordsNewestFirst() {
+    public void visitedPublicationsAndArticlesShowInTheBrowseRecordsNewestFirst() {
         TestSupport.signIn("zhangming", "123456");
         detail(5, "亲子沟通的艺术");
         detail(9, "学习力养成");
         detail(5, "亲子沟通的艺术");
+        open(FindDetailActivity.class, new Intent().putExtra("articleId", 101));
 
         HomeActivity home = open(HomeActivity.class, new Intent());
         home.findViewById(R.id.tab_my).performClick();
@@ -144,5 +152,23 @@ public class PressTest {
         Intent cell = shadowOf(records).getNextStartedActivity();
         assertEquals(PressDetailActivity.class.getName(), cell.getComponent().getClassName());
         assertEquals(9, cell.getIntExtra("id", 0));
+
+        records.findViewById(R.id.browse_tab_find).performClick();
+        await(() -> find(records) != null && find(records).getChildCount() == 1);
+        assertTrue(shown(find(records)).contains("如何和孩子谈论学习压力"));
+        find(records).getChildAt(0).performClick();
+        cell = shadowOf(records).getNextStartedActivity();
+        assertEquals(FindDetailActivity.class.getName(), cell.getComponent().getClassName());
+        assertEquals(101, cell.getIntExtra("articleId", 0));
+    }
+
+    /** The list of the articles tab, once its page is made. */
+    private static RecyclerView find(BrowseRecordsActivity records) {
+        for (Fragment f : records.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BrowseFindFragment && f.getView() != null) {
+                return f.getView().findViewById(R.id.browse_rv);
+            }
+        }
+        return null;
     }
 }

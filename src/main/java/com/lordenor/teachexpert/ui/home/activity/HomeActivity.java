@@ -59,6 +59,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private Fragment newTab(int index) {
+        if (index == 0) return new HomeFragment();
         if (index == 1) return new QAFragment();
         if (index == 2) return new MyFragment();
         return null;

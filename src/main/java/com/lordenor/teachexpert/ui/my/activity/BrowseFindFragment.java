@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.lordenor.teachexpert.di.component.DaggerBrowseRecordsComponent;
 import com.lordenor.teachexpert.di.modules.BrowseRecordsModules;
+import com.lordenor.teachexpert.ui.home.activity.FindDetailActivity;
 import com.lordenor.teachexpert.ui.home.entity.ArticleBean;
 
 /**
@@ -36,6 +37,6 @@ public class BrowseFindFragment extends BrowseListFragment<ArticleBean> {
 
     @Override
     protected Intent detail(ArticleBean item) {
-        return null;
+        return new Intent(getContext(), FindDetailActivity.class).putExtra("articleId", item.getId());
     }
 }
