@@ -56,6 +56,7 @@ public class HomeFragment extends BaseFragment<HomeFragPresenter> implements Hom
         bulletinTv = view.findViewById(R.id.home_bulletin);
         bulletinLl.setOnClickListener(this);
         view.findViewById(R.id.home_find).setOnClickListener(this);
+        view.findViewById(R.id.home_press).setOnClickListener(this);
         view.findViewById(R.id.home_evaluation).setOnClickListener(this);
         // The lives of type 1 and the courses of tag 1, each a paged list of its own.
         if (getChildFragmentManager().findFragmentById(R.id.home_live_container) == null) {
@@ -91,6 +92,8 @@ public class HomeFragment extends BaseFragment<HomeFragPresenter> implements Hom
             }
         } else if (id == R.id.home_find) {
             startActivity(new Intent(getActivity(), FindListActivity.class));
+        } else if (id == R.id.home_press) {
+            startActivity(new Intent(getActivity(), PressListActivity.class));
         } else if (id == R.id.home_evaluation) {
             startActivity(new Intent(getActivity(), EvaluationListActivity.class));
         }

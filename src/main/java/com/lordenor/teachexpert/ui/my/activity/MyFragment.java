@@ -45,6 +45,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         view.findViewById(R.id.my_learn_progress).setOnClickListener(this);
         view.findViewById(R.id.my_feedback).setOnClickListener(this);
         view.findViewById(R.id.my_feedback_list).setOnClickListener(this);
+        view.findViewById(R.id.my_browse).setOnClickListener(this);
     }
 
     @Override
@@ -81,6 +82,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 break;
             case R.id.my_feedback_list:
                 startActivity(new Intent(getActivity(), FeedbackListActivity.class));
+                break;
+            case R.id.my_browse:
+                startActivity(new Intent(getActivity(), BrowseRecordsActivity.class));
                 break;
             default:
                 break;
