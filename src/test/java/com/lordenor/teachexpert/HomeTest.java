@@ -116,6 +116,7 @@ public class HomeTest {
     }
 
     private static void loadMore(SmartRefreshLayout srl, RecyclerView rv, int expected) {
+        await(() -> srl.getState() == RefreshState.None);
         srl.autoLoadMore();
         await(() -> srl.getState() == RefreshState.None && rv.getAdapter().getItemCount() == expected);
     }

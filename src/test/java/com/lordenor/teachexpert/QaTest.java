@@ -96,6 +96,7 @@ public class QaTest {
 
     private static void loadMore(QuestionListActivity list, RecyclerView rv, int expected) {
         SmartRefreshLayout srl = list.findViewById(R.id.q_a_srl);
+        await(() -> srl.getState() == RefreshState.None);
         srl.autoLoadMore();
         await(() -> srl.getState() == RefreshState.None && rv.getAdapter().getItemCount() == expected);
     }

@@ -91,6 +91,7 @@ public class PressTest {
         assertEquals("出版物", shown(list.findViewById(R.id.title)).replaceAll("[\\[\\]]", ""));
         assertTrue(shown(rv.getChildAt(0)).contains("专注力训练指南"));
         for (int i = 0; i < 2; i++) {
+            await(() -> srl.getState() == RefreshState.None);
             srl.autoLoadMore();
             await(() -> srl.getState() == RefreshState.None && rv.getAdapter().getItemCount() == 12);
         }

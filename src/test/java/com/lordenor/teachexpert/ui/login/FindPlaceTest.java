@@ -73,6 +73,7 @@ public class FindPlaceTest {
         waitFor(() -> rows(list).contains("天河实验小学") && !rows(list).contains("实验小学"));
         assertEquals(10, count(list));
         SmartRefreshLayout refresh = find.findViewById(R.id.school_srl);
+        waitFor(() -> refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
         waitFor(() -> count(list) == 12);
         pick(find, R.id.city_select, "广州市", "深圳市");

@@ -101,6 +101,7 @@ public class MyLiveFeedbackTest {
 
     private static void loadMore(Activity screen, int srlId, RecyclerView rv, int expected) {
         SmartRefreshLayout srl = screen.findViewById(srlId);
+        await(() -> srl.getState() == RefreshState.None);
         srl.autoLoadMore();
         await(() -> srl.getState() == RefreshState.None && rv.getAdapter().getItemCount() == expected);
     }
