@@ -1,7 +1,13 @@
 package com.lordenor.teachexpert.ui.home.presenter;
 
+import com.lordenor.lib_core.Http.BaseObserver;
 import com.lordenor.lib_core.Mvp.Presenter.BasePresenter;
 import com.lordenor.teachexpert.ui.home.contract.ClassListConstract;
+import com.lordenor.teachexpert.ui.home.entity.ClassListEntity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -13,7 +19,33 @@ public class ClassListPresenter extends BasePresenter<ClassListConstract.ClassLi
     }
 
     public void getCourseByPageAndTagId(int tagId, int pageNo, int pageSize) {
-        Requests.run(baseModel.getCourseByPageAndTagId(tagId, pageNo, pageSize), () -> baseView,
-                ClassListConstract.ClassListIView::getCourseByPageAndTagIdSuccess, ClassListConstract.ClassListIView::getCourseByPageAndTagIdError);
+        baseModel.getCourseByPageAndTagId(tagId, pageNo, pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<ClassListEntity>(baseView) {
+                    @Override
+                    public void onNext(ClassListEntity entity) {
+                        if (baseView != null) {
+                            baseView.getCourseByPageAndTagIdSuccess(entity);
+                        }
+                    }
+
+                    @Override
+                    public void onBaseError(Throwable e) {
+                        if (baseView != null) {
+                            baseView.getCourseByPageAndTagIdError(e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+                });
     }
 }

@@ -1,7 +1,13 @@
 package com.lordenor.teachexpert.ui.home.presenter;
 
+import com.lordenor.lib_core.Http.BaseObserver;
 import com.lordenor.lib_core.Mvp.Presenter.BasePresenter;
 import com.lordenor.teachexpert.ui.home.contract.LiveListConstract;
+import com.lordenor.teachexpert.ui.home.entity.LiveEntity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -13,7 +19,33 @@ public class LiveListPresenter extends BasePresenter<LiveListConstract.LiveListI
     }
 
     public void getLiveByType(int type, int pageNo, int pageSize) {
-        Requests.run(baseModel.getLiveByType(type, pageNo, pageSize), () -> baseView,
-                LiveListConstract.LiveListIView::getLiveByTypeSuccess, LiveListConstract.LiveListIView::getLiveByTypeError);
+        baseModel.getLiveByType(type, pageNo, pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<LiveEntity>(baseView) {
+                    @Override
+                    public void onNext(LiveEntity entity) {
+                        if (baseView != null) {
+                            baseView.getLiveByTypeSuccess(entity);
+                        }
+                    }
+
+                    @Override
+                    public void onBaseError(Throwable e) {
+                        if (baseView != null) {
+                            baseView.getLiveByTypeError(e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+                });
     }
 }
