@@ -11,12 +11,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.lordenor.lib_core.Http.APIService;
-import com.lordenor.lib_core.Http.BaseResult;
-import com.lordenor.lib_core.Http.MResponseManager;
 import com.lordenor.lib_core.webhost.IPConfig;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.TestSupport;
-import com.lordenor.teachexpert.constant.Api;
 import com.lordenor.teachexpert.ui.defaultweb.WebActivity;
 import com.lordenor.teachexpert.ui.home.activity.HomeActivity;
 import com.lordenor.teachexpert.ui.login.activity.ChangePasswordActivity;
@@ -44,7 +41,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -249,27 +245,29 @@ public class LoginJobsTest {
     @Test
     public void expiredTokenOpensLoginOverHome() {
         TestSupport.signIn("zhangming", "123456");
-        String token = SPUtils.getSPUtils().getToken();
         synchronized (server.store()) {
-            server.store().dropToken(token);
+            server.store().dropToken(SPUtils.getSPUtils().getToken());
         }
-        BaseResult expired = MResponseManager.obtainRetrofit(Api.class).info(token).blockingFirst();
-        assertEquals(10013, expired.getCode());
 
-        ForgetPasswordActivity forget = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), ForgetPasswordActivity.class));
-        forget.getModifyCodeSuccess(expired);
+        // The 咨询 tab's requests meet the expired token.
+        HomeActivity home = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        home.findViewById(R.id.tab_qa).performClick();
+        TestSupport.waitFor(home::isFinishing);
         assertEquals("", SPUtils.getSPUtils().getToken());
-        assertTrue(forget.isFinishing());
-        Intent top = shadowOf(forget).getNextStartedActivity();
-        Intent home = shadowOf(forget).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        assertEquals(LoginActivity.class.getName(), top.getComponent().getClassName());
-        assertNull(shadowOf(forget).getNextStartedActivity());
+        Intent again = null, login = null;
+        for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) {
+            if (i.getComponent().getClassName().equals(HomeActivity.class.getName())) {
+                assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+                again = i;
+            } else {
+                assertEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
+                login = i;
+            }
+        }
 
-        HomeActivity homeActivity = TestSupport.launch(home);
-        passwordLogin(TestSupport.launch(top), "zhangming", "123456");
-        assertFalse(homeActivity.isFinishing());
+        HomeActivity homeAgain = TestSupport.launch(again);
+        passwordLogin(TestSupport.launch(login), "zhangming", "123456");
+        assertFalse(homeAgain.isFinishing());
         assertFalse(SPUtils.getSPUtils().getToken().isEmpty());
     }
 }
