@@ -66,7 +66,7 @@ final class AskRoutes implements StandInServer.Routes {
             JsonObject b = r.json();
             QaRoutes.Question q = question(Req.integer(b, "questionId"));
             if (q == null) return Reply.fail(NOT_FOUND, "问题不存在");
-            if (q.status != 0) return Reply.fail(BAD_PARAM, q.status == 3 ? "问题已结束" : "该问题已有回答");
+            if (q.status != 0) return Reply.fail(BAD_PARAM, q.status == 3 ? "问题已结束" : q.status == 2 ? "该问题已被举报" : "该问题已有回答");
             List<QaRoutes.Resource> resources = resources(b.get("resources"));
             if (blank(str(b, "content")) && resources.isEmpty()) return Reply.fail(BAD_PARAM, "请输入回答内容");
             add(q, r.expert().professorId, str(b, "content"), resources);

@@ -25,7 +25,6 @@ public final class Req {
 
     public final String method;
     public final String path;
-    private final HttpExchange ex;
     private final Map<String, String> params;
     private final Map<String, String> query = new HashMap<>();
     private final byte[] body;
@@ -33,7 +32,6 @@ public final class Req {
     private final Store.Expert expert;
 
     Req(HttpExchange ex, Map<String, String> params, byte[] body, Store store) {
-        this.ex = ex;
         this.method = ex.getRequestMethod();
         this.path = ex.getRequestURI().getPath();
         this.params = params;
@@ -52,13 +50,8 @@ public final class Req {
         this.expert = store.expertByToken(token);
     }
 
-    /** Raw Authorization header value ("" if absent). */
-    public String token() { return token; }
-
     /** The expert the token belongs to, or null. */
     public Store.Expert expert() { return expert; }
-
-    public String header(String name) { return ex.getRequestHeaders().getFirst(name); }
 
     /** Path parameter from the route pattern, e.g. "parentId" for .../getChildren/{parentId}. */
     public String param(String name) { return params.get(name); }
@@ -71,14 +64,6 @@ public final class Req {
         String v = query.get(name);
         return v == null || v.isEmpty() ? def : toInt(name, v);
     }
-
-    /** Query int or null when absent (for optional filters). */
-    public Integer intQueryOrNull(String name) {
-        String v = query.get(name);
-        return v == null || v.isEmpty() ? null : toInt(name, v);
-    }
-
-    public byte[] bytes() { return body; }
 
     /** The body as a JSON object; an empty body gives an empty object. */
     public JsonObject json() {

@@ -4,15 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordenor.lib_core.Http.BaseObserver;
-import com.lordenor.lib_core.Utils.ActivityCollectorUtil;
 import com.lordenor.teachexpert.ui.home.activity.HomeActivity;
+import com.lordenor.teachexpert.ui.login.activity.LoginActivity;
 import com.youth.banner.Banner;
 
 import org.junit.AfterClass;
@@ -22,13 +25,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+
 import retrofit2.HttpException;
 import retrofit2.Response;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,9 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    private static StandInServer server;
+
     @BeforeClass
     public static void server() {
-        TestSupport.startServer();
+        server = TestSupport.startServer();
     }
 
     @AfterClass
@@ -84,11 +94,27 @@ public class AppStartTest {
 
     @Test
     public void secondTapInsideTheWindowIsDropped() {
-        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 10000);
-        assertFalse(ActivityCollectorUtil.isFastClick());
-        assertTrue(ActivityCollectorUtil.isFastClick());
-        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + ActivityCollectorUtil.FAST_CLICK_MILLIS);
-        assertFalse(ActivityCollectorUtil.isFastClick());
+        HomeActivity home = startToHome();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(home, home.findViewById(R.id.tab_my));
+        assertTrue(home.findViewById(R.id.tab_my).isSelected());
+        tap(home, home.findViewById(R.id.tab_home));
+        assertTrue(home.findViewById(R.id.tab_my).isSelected());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tap(home, home.findViewById(R.id.tab_home));
+        assertTrue(home.findViewById(R.id.tab_home).isSelected());
+    }
+
+    /** A finger down and up on the middle of the view, through the activity's touch dispatch. */
+    private static void tap(Activity activity, View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getWidth() / 2f;
+        float y = xy[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -124,14 +150,18 @@ public class AppStartTest {
     }
 
     @Test
-    public void noNetworkShowsItsPopup() {
-        HomeActivity home = startToHome();
-        ConnectivityManager manager = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public void noNetworkShowsItsPopupInsteadOfAsking() {
+        LoginActivity login = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login.findViewById(R.id.code_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) login.findViewById(R.id.phone_et)).setText("13800000001");
+        ConnectivityManager manager = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        assertFalse(home.isNetworkAvailable());
+        login.findViewById(R.id.get_code).performClick();
         PopupWindow popup = latestPopup();
         assertTrue(popup.isShowing());
         assertTrue(TestSupport.texts(popup.getContentView()).contains("网络未连接，点击刷新"));
+        assertEquals(null, server.lastCode("13800000001"));
     }
 
     private static PopupWindow latestPopup() {

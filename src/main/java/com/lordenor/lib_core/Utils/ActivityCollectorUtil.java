@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class ActivityCollectorUtil {
 
-    public static final long FAST_CLICK_MILLIS = 500;
+    private static final long FAST_CLICK_MILLIS = 500;
 
     public static List<Activity> activities = new ArrayList<>();
 

@@ -28,6 +28,16 @@ public class OssService {
     private final OSS oss;
     private AsyncPutImageCallback putImageCallback;
 
+    private static String endpoint() {
+        String endpoint = System.getProperty(ENDPOINT_PROPERTY, "http://127.0.0.1:8080/");
+        return endpoint.endsWith("/") ? endpoint.substring(0, endpoint.length() - 1) : endpoint;
+    }
+
+    /** Where an uploaded object is read back outside release builds: the endpoint's bucket path. */
+    public static String objectUrl(String objectKey) {
+        return endpoint() + "/" + BUCKET_NAME + "/" + objectKey;
+    }
+
     public interface AsyncPutImageCallback {
         void onSuccess(PutObjectRequest request, PutObjectResult result);
 
@@ -35,15 +45,11 @@ public class OssService {
     }
 
     public OssService(Context context) {
-        String endpoint = System.getProperty(ENDPOINT_PROPERTY, "http://127.0.0.1:8080/");
-        if (endpoint.endsWith("/")) {
-            endpoint = endpoint.substring(0, endpoint.length() - 1);
-        }
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000);
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxErrorRetry(2);
-        oss = new OSSClient(context.getApplicationContext(), endpoint,
+        oss = new OSSClient(context.getApplicationContext(), endpoint(),
                 new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, ACCESS_KEY_SECRET), conf);
     }
 

@@ -14,9 +14,6 @@ public class JPushInterface {
     private static String alias;
     private static Set<String> tags = Collections.emptySet();
 
-    public static void init(Context context) {
-    }
-
     public static void setAlias(Context context, int sequence, String alias) {
         JPushInterface.alias = alias;
     }

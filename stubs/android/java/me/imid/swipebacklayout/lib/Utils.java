@@ -1,5 +1,5 @@
 /*
- * Stand-in for the SwipeBackLayout library's Utils: lets the previous screen show through while
+ * Stand-in (the SwipeBackLayout library is not served by any registry) for its Utils: lets the previous screen show through while
  * this one slides away.
  */
 package me.imid.swipebacklayout.lib;

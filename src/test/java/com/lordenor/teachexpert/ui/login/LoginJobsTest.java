@@ -189,9 +189,9 @@ public class LoginJobsTest {
 
         APIService before = APIService.getInstance();
         dialog = hostDialog(login);
-        click(dialog.getView().findViewById(R.id.host_3));
+        click(dialog.getView().findViewById(R.id.host_2));
         assertFalse(dialog.isAdded());
-        assertEquals(IPConfig.cfnHost, IPConfig.testHost);
+        assertEquals(IPConfig.test, IPConfig.testHost);
         assertNotSame(before, APIService.getInstance());
     }
 
@@ -237,11 +237,7 @@ public class LoginJobsTest {
         assertEquals(IPConfig.PROTOCOL, shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    /**
-     * The stand-in answers this area's own calls (codes, password reset) without login, so the
-     * 10013 comes from a login endpoint asked with the expired token and is handed to the
-     * forgotten-password screen's reply handler.
-     */
+    /** An expired token: the first screen that asks the server opens Login over Home; logging in closes it. */
     @Test
     public void expiredTokenOpensLoginOverHome() {
         TestSupport.signIn("zhangming", "123456");

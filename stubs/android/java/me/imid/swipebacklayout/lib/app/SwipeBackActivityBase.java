@@ -1,5 +1,5 @@
 /*
- * Stand-in for the SwipeBackLayout library's activity contract.
+ * Stand-in (the SwipeBackLayout library is not served by any registry) for its activity contract.
  */
 package me.imid.swipebacklayout.lib.app;
 

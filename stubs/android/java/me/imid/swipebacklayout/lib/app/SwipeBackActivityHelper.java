@@ -1,5 +1,5 @@
 /*
- * Stand-in for the SwipeBackLayout library's helper: wraps the activity's content in a
+ * Stand-in (the SwipeBackLayout library is not served by any registry) for its helper: wraps the activity's content in a
  * SwipeBackLayout.
  */
 package me.imid.swipebacklayout.lib.app;

@@ -74,9 +74,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             }
         }
         if (fragments[index] == null) {
+            // After a restore the system has put the tab's fragment back already.
+            fragments[index] = getSupportFragmentManager().findFragmentByTag("tab" + index);
+        }
+        if (fragments[index] == null) {
             fragments[index] = newTab(index);
             if (fragments[index] != null) {
-                transaction.add(R.id.home_container, fragments[index]);
+                transaction.add(R.id.home_container, fragments[index], "tab" + index);
             }
         } else {
             transaction.show(fragments[index]);

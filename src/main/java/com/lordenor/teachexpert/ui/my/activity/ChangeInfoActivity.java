@@ -143,7 +143,7 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
     @OnClick({R.id.back, R.id.save, R.id.password_iv, R.id.phone_number_ll, R.id.icon_right_iv, R.id.icon_iv})
     @Override
     public void onClick(View view) {
-        // One handler for all six bound views, dispatched by view id.
+        // One handler for the clicked views, dispatched by view id.
         switch (view.getId()) {
             case R.id.back:
                 finish();

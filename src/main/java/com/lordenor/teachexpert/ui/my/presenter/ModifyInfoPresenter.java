@@ -150,7 +150,7 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoConstract.Modif
                                     // the generated name. A name "abc.jpg" gives that host plus
                                     // "abc.jpg". Wrapping it in an ObjectBaseResult lets the view
                                     // handle both upload paths through uploadFileSuccess.
-                                    objectBaseResult.setData(PictureMimeType.isHasImage(body.getMimeType()) ? IPConfig.release ? "https://files-live.example/" + body.getReFileName() : "https://files-staging.example/" + body.getReFileName() : IPConfig.release ? "https://files-live.example/" + body.getReFileName() : "https://files-staging.example/" + body.getReFileName());
+                                    objectBaseResult.setData(PictureMimeType.isHasImage(body.getMimeType()) ? IPConfig.release ? "https://files-live.example/" + body.getReFileName() : OssService.objectUrl(body.getReFileName()) : IPConfig.release ? "https://files-live.example/" + body.getReFileName() : OssService.objectUrl(body.getReFileName()));
                                     baseView.hideDialog();
                                     baseView.uploadFileSuccess(objectBaseResult);
                                 }

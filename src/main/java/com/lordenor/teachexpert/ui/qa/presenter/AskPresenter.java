@@ -242,9 +242,9 @@ public class AskPresenter extends BasePresenter<AskConstract.AskIView, AskConstr
                                        // each host string ends in '/'.
                                        result.setData(PictureMimeType.isHasImage(body.getMimeType()) ?
                                                IPConfig.release ?"https://media-release.example/" + body.getReFileName() :
-                                               "https://media-test.example/" + body.getReFileName()
+                                               OssService.objectUrl(body.getReFileName())
                                                : IPConfig.release ? "https://media-release.example/" + body.getReFileName() :
-                                               "https://media-test.example/" + body.getReFileName());
+                                               OssService.objectUrl(body.getReFileName()));
                                        baseView.uploadFileSuccess(result);
                                    }
                                }

@@ -177,9 +177,9 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportIView, R
                                         // name "a.jpg" ends the address with "/a.jpg".
                                         result.setData(PictureMimeType.isHasImage(body.getMimeType())
                                                 ? IPConfig.release ? "https://prod-bucket.oss.example/" + body.getReFileName()
-                                                : "https://test-bucket.oss.example/" + body.getReFileName()
+                                                : OssService.objectUrl(body.getReFileName())
                                                 : IPConfig.release ? "https://prod-bucket.oss.example/" + body.getReFileName()
-                                                : "https://test-bucket.oss.example/" + body.getReFileName());
+                                                : OssService.objectUrl(body.getReFileName()));
                                         baseView.uploadFileSuccess(result);
                                     }
                                 }
