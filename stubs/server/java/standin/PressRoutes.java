@@ -16,7 +16,8 @@ import static standin.StandInServer.OPEN;
 /**
  * Publications (seed key "publications": id, name, cover, profile, link), each publication's page
  * at /press/{id}, and the browse records of the token's expert: the items of one type that
- * saveVisitLog (HomeRoutes) recorded in Store.visits, newest first.
+ * saveVisitLog (HomeRoutes) recorded in Store.visits, newest first. Store.visits starts from seed
+ * "browseVisits" (professorId, type, id): no screen records a live visit (types 1 and 2).
  */
 final class PressRoutes implements StandInServer.Routes {
     static final int NOT_FOUND = 10010;
@@ -27,6 +28,7 @@ final class PressRoutes implements StandInServer.Routes {
     public void register(StandInServer s) {
         Store st = s.store();
         List<JsonElement> publications = list(st, "publications");
+        st.visits.addAll(st.seedList("browseVisits", Store.Visit.class));
 
         // Newest first. Paged with pageNo/pageSize; without them the latest alone (Api's no-argument overload).
         s.route("GET", "/professorApp/publication/getPublicationList", OPEN, r -> {

@@ -127,7 +127,7 @@ public final class Store {
         return learning.computeIfAbsent(professorId, k -> new LinkedHashMap<>());
     }
 
-    /** A browse record saved by /professorApp/record/saveVisitLog: type 4 = article, 3 = publication. */
+    /** A browse record, seeded or saved by saveVisitLog: type 1, 2 = live, 3 = publication, 4 = article. */
     public static final class Visit {
         public int professorId, type, id;
         public String time;

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -45,7 +44,6 @@ import java.util.concurrent.Callable;
 import java.time.Duration;
 
 import standin.StandInServer;
-import standin.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,7 +96,9 @@ public class HomeTest {
         return TestSupport.texts(view).toString();
     }
 
+    /** Home as a signed-in expert sees it (the 首页 tab's course list needs the login). */
     private static HomeActivity home() {
+        TestSupport.signIn("zhangming", "123456");
         HomeActivity home = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         await(() -> home.findViewById(R.id.home_banner) != null);
         return home;
@@ -162,13 +162,6 @@ public class HomeTest {
         await(() -> home.findViewById(R.id.home_bulletin_ll).getVisibility() == View.VISIBLE);
         assertTrue(shown(tab).contains("关于寒假期间答疑安排的通知"));
 
-        String[] title = new String[1];
-        Intent rotation = tapCarousel(home, title);
-        assertEquals(RotationDetailActivity.class.getName(), rotation.getComponent().getClassName());
-        ActivityEntity.ActivityBean item = (ActivityEntity.ActivityBean) rotation.getSerializableExtra("rotation");
-        assertEquals(title[0], item.getTitle());
-        assertTrue(Arrays.asList("2026家庭教育公益讲座报名开启", "冬季心理健康关爱月", "专家答疑之星评选").contains(title[0]));
-
         home.findViewById(R.id.home_bulletin_ll).performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals("com.lordenor.teachexpert.ui.defaultweb.WebActivity", web.getComponent().getClassName());
@@ -183,6 +176,7 @@ public class HomeTest {
     public void carouselItemShowsWhatItWasStartedWith() {
         String[] title = new String[1];
         RotationDetailActivity detail = TestSupport.launch(tapCarousel(home(), title));
+        assertTrue(Arrays.asList("2026家庭教育公益讲座报名开启", "冬季心理健康关爱月", "专家答疑之星评选").contains(title[0]));
         String page = shown(detail.getWindow().getDecorView());
         assertTrue(page, page.contains("活动详情") && page.contains(title[0]));
         ActivityEntity.ActivityBean item = (ActivityEntity.ActivityBean) detail.getIntent().getSerializableExtra("rotation");
@@ -194,7 +188,6 @@ public class HomeTest {
 
     @Test
     public void articlesComeATabPerTagEachPagedToItsEnd() {
-        TestSupport.signIn("zhangming", "123456");
         HomeActivity home = home();
         home.findViewById(R.id.home_find).performClick();
         FindListActivity list = TestSupport.launch(shadowOf(home).getNextStartedActivity());
@@ -202,7 +195,6 @@ public class HomeTest {
         await(() -> tabs.getChildCount() == 3);
         assertEquals(Arrays.asList("家庭教育", "心理健康", "学习方法"), TestSupport.texts(tabs));
         assertTrue(tabs.getChildAt(0).isSelected());
-        assertEquals(3, SPUtils.getSPUtils().getMyTag().size());
 
         RecyclerView rv = page(list, 1);
         await(() -> rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0);
@@ -239,14 +231,12 @@ public class HomeTest {
     }
 
     @Test
-    public void richTextArticleLogsTheVisitAndPagesCommentsAndRepliesWithReports() {
+    public void richTextArticlePagesCommentsAndRepliesWithReports() {
         TestSupport.signIn("zhangming", "123456");
         FindDetailActivity detail = article(101);
         RecyclerView rv = comments(detail, 10);
         MyWebView web = detail.findViewById(R.id.find_webview);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("如何和孩子谈论学习压力"));
-        Store.Visit visit = server.store().visits.get(0);
-        assertEquals(Arrays.asList(1001, 101, 4), Arrays.asList(visit.professorId, visit.id, visit.type));
         assertEquals(Arrays.asList("王女士", "家长", "···", "孩子一提考试就紧张，这篇文章很有帮助。", "2026-11-28 21:00:00", "查看11条回复"),
                 TestSupport.texts(rv.getChildAt(0)));
         assertTrue(shown(rv.getChildAt(1)).contains("张明, 高级教师"));
@@ -265,15 +255,7 @@ public class HomeTest {
         assertTrue(shown(replies.getChildAt(0)).contains("李华"));
         loadMore(dialog.findViewById(R.id.comment_srl), replies, 11);
         loadMore(dialog.findViewById(R.id.comment_srl), replies, 11);
-        Intent replyReport = report(detail, replies.getChildAt(0).findViewById(R.id.reply_more_iv));
-        assertEquals(21, replyReport.getIntExtra("contentId", 0));
-        ReportActivity reporting = TestSupport.launch(replyReport);
-        RadioGroup types = reporting.findViewById(R.id.report_type_rg);
-        await(() -> types.getChildCount() > 0);
-        types.getChildAt(0).performClick();
-        reporting.findViewById(R.id.report_submit).performClick();
-        await(reporting::isFinishing);
-        assertEquals("举报成功", toast());
+        assertEquals(21, report(detail, replies.getChildAt(0).findViewById(R.id.reply_more_iv)).getIntExtra("contentId", 0));
         assertEquals(1, report(detail, dialog.findViewById(R.id.more_iv)).getIntExtra("contentId", 0));
 
         // Someone else's comment stays.

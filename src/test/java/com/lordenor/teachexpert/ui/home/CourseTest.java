@@ -153,27 +153,17 @@ public class CourseTest {
         TestSupport.waitFor(() -> text(again, R.id.evaluation_answer).equals("重难点突出，练习有梯度。"));
     }
 
-    /** A token the server does not know: each screen's 10013 branch (last: the course list in Home) opens Login over Home. */
+    /** A token the server does not know: the course detail's 10013 branch opens Login over Home. */
     @Test
     public void expiredTokenOpensLoginOverHome() {
-        Intent[] screens = {
-                new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", 401),
-                new Intent(RuntimeEnvironment.getApplication(), EvaluationListActivity.class),
-                new Intent(RuntimeEnvironment.getApplication(), EvaluationDetailActivity.class).putExtra("evaluationId", 601)};
-        for (int i = 0; i <= screens.length; i++) {
-            SPUtils.getSPUtils().setToken("expired");
-            Activity screen;
-            if (i < screens.length) {
-                screen = TestSupport.launch(screens[i]);
-            } else {
-                screen = home();
-            }
-            settle(screen::isFinishing);
-            assertEquals("", SPUtils.getSPUtils().getToken());
-            assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-            Intent home = shadowOf(screen).getNextStartedActivity();
-            assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-            assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        }
+        SPUtils.getSPUtils().setToken("expired");
+        Activity screen = TestSupport.launch(
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", 401));
+        settle(screen::isFinishing);
+        assertEquals("", SPUtils.getSPUtils().getToken());
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 }

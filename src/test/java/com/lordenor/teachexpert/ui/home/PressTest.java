@@ -80,6 +80,7 @@ public class PressTest {
 
     @Test
     public void publicationsPageToTheEndAndACellOpensItsDetail() {
+        TestSupport.signIn("zhangming", "123456");
         HomeActivity home = open(HomeActivity.class, new Intent());
         home.findViewById(R.id.home_press).performClick();
         Intent entry = shadowOf(home).getNextStartedActivity();
@@ -127,6 +128,7 @@ public class PressTest {
 
     @Test
     public void visitedPublicationsAndArticlesShowInTheBrowseRecordsNewestFirst() {
+        // The live tabs list the seeded live visits ("browseVisits"): no screen records one.
         TestSupport.signIn("zhangming", "123456");
         detail(5, "亲子沟通的艺术");
         detail(9, "学习力养成");
@@ -140,7 +142,7 @@ public class PressTest {
         Intent entry = shadowOf(home).getNextStartedActivity();
         assertEquals(BrowseRecordsActivity.class.getName(), entry.getComponent().getClassName());
         BrowseRecordsActivity records = TestSupport.launch(entry);
-        await(() -> shown(records.findViewById(R.id.browse_vp)).contains("暂无浏览记录"));
+        await(() -> shown(records.findViewById(R.id.browse_vp)).contains("如何培养孩子的阅读习惯"));
         records.findViewById(R.id.browse_tab_press).performClick();
         await(() -> {
             RecyclerView rv = records.findViewById(R.id.press_rv);
@@ -161,6 +163,10 @@ public class PressTest {
         cell = shadowOf(records).getNextStartedActivity();
         assertEquals(FindDetailActivity.class.getName(), cell.getComponent().getClassName());
         assertEquals(101, cell.getIntExtra("articleId", 0));
+
+        TestSupport.signIn("lihua", "654321");
+        BrowseRecordsActivity none = TestSupport.launch(entry);
+        await(() -> shown(none.findViewById(R.id.browse_vp)).contains("暂无浏览记录"));
     }
 
     /** The list of the articles tab, once its page is made. */
