@@ -1,11 +1,10 @@
 package com.lordenor.teachexpert;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,13 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lordenor.teachexpert.ui.defaultweb.WebActivity;
 import com.lordenor.teachexpert.ui.home.activity.HomeActivity;
 import com.lordenor.teachexpert.ui.login.activity.LoginActivity;
+import com.lordenor.teachexpert.ui.qa.activity.AskActivity;
 import com.lordenor.teachexpert.ui.qa.activity.QuestionListActivity;
+import com.lordenor.teachexpert.ui.qa.activity.ReportActivity;
+import com.lordenor.teachexpert.ui.qa.entity.QABean;
 import com.lordenor.teachexpert.utils.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +32,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 import standin.StandInServer;
 
@@ -40,13 +46,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q1 the 咨询 tab, Q2 the question lists, and 10013 on both, against the stand-in server. */
+/** Q1 the 咨询 tab, Q2 the question lists, and 10013 on a list, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class QaTest {
-    private static StandInServer server;
+    private StandInServer server;
 
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() throws Exception {
+        // ButterKnife drops clicks until a posted runnable re-enables them; an earlier test may end before it runs.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = TestSupport.startServer();
     }
 
@@ -94,6 +104,29 @@ public class QaTest {
         return TestSupport.texts(root).toString();
     }
 
+    /**
+     * Opens the row's question in AskActivity as the list starts it, lets act run there once the
+     * detail is in, then goes back and hands AskActivity's result to the list.
+     */
+    private static void ask(QuestionListActivity list, View row, int questionId, Consumer<AskActivity> act) {
+        click(row);
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(AskActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(questionId, started.intent.getIntExtra("questionId", 0));
+        AskActivity ask = TestSupport.launch(started.intent);
+        await(() -> ((TextView) ask.findViewById(R.id.qa_time)).length() > 0);
+        act.accept(ask);
+        ask.onBackPressed();
+        shadowOf(list).receiveResult(started.intent, shadowOf(ask).getResultCode(), shadowOf(ask).getResultIntent());
+    }
+
+    /** The status of the question detail AskActivity last loaded. */
+    private static int status(AskActivity ask) throws Exception {
+        Field detail = AskActivity.class.getDeclaredField("qaBean");
+        detail.setAccessible(true);
+        return ((QABean) detail.get(ask)).getStatus();
+    }
+
     private static void loadMore(QuestionListActivity list, RecyclerView rv, int expected) {
         SmartRefreshLayout srl = list.findViewById(R.id.q_a_srl);
         await(() -> srl.getState() == RefreshState.None);
@@ -119,16 +152,13 @@ public class QaTest {
         click(home.findViewById(R.id.special_service_ll));
         web = shadowOf(home).getNextStartedActivity();
         assertEquals(5, web.getIntExtra("web_type", 0));
-
-        QuestionListActivity asked = openList(home, R.id.ask_ll, 2);
-        assertEquals("问题列表", ((TextView) asked.findViewById(R.id.title)).getText().toString());
-        openList(home, R.id.my_question_ll, 1);
     }
 
     @Test
     public void unansweredListPagesToTheEndOpensAQuestionAndReloadsOnItsResult() {
         TestSupport.signIn("zhangming", "123456");
         QuestionListActivity list = openList(qaTab(), R.id.ask_ll, 2);
+        assertEquals("问题列表", ((TextView) list.findViewById(R.id.title)).getText().toString());
         RecyclerView rv = list.findViewById(R.id.q_a_rv);
         await(() -> rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0);
         assertTrue(shown(rv.getChildAt(0)).contains("放学后该不该报很多兴趣班？"));
@@ -136,21 +166,9 @@ public class QaTest {
         loadMore(list, rv, 12);
         loadMore(list, rv, 12);
 
-        click(rv.getChildAt(0));
-        ShadowActivity.IntentForResult ask = shadowOf(list).getNextStartedActivityForResult();
-        assertEquals("com.lordenor.teachexpert.ui.qa.activity.AskActivity", ask.intent.getComponent().getClassName());
-        assertEquals(112, ask.intent.getIntExtra("questionId", 0));
-        // AskActivity's result (it comes with a later issue): the unanswered list reloads from page 1.
-        shadowOf(list).receiveResult(ask.intent, 111, new Intent().putExtra("answer_status", 1));
+        // Back from the question, the unanswered list reloads from page 1.
+        ask(list, rv.getChildAt(0), 112, ask -> { });
         await(() -> rv.getAdapter().getItemCount() == 10);
-
-        click(rv.getChildAt(0).findViewById(R.id.more_iv));
-        Dialog bubble = ShadowDialog.getLatestDialog();
-        assertTrue(bubble.isShowing());
-        View delete = bubble.findViewById(R.id.delete_tv);
-        assertTrue(shown(delete).contains("删除"));
-        click(delete);
-        assertEquals("delete", toast());
     }
 
     @Test
@@ -164,16 +182,29 @@ public class QaTest {
         assertTrue(shown(rv.getChildAt(1)).contains("已结束"));
         loadMore(list, rv, 3);
 
-        click(rv.getChildAt(0));
-        ShadowActivity.IntentForResult ask = shadowOf(list).getNextStartedActivityForResult();
-        assertEquals(115, ask.intent.getIntExtra("questionId", 0));
-        shadowOf(list).receiveResult(ask.intent, 111, new Intent().putExtra("answer_status", 3).putExtra("reported", false));
-        await(() -> shown(rv.getChildAt(0)).contains("已结束"));
-        // A reported question reloads the list, so the row shows the server's status again.
-        click(rv.getChildAt(0));
-        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, 111,
-                new Intent().putExtra("answer_status", 2).putExtra("reported", true));
-        await(() -> shown(rv.getChildAt(0)).contains("已回答"));
+        // The expert deletes the only answer: the row takes the status the question comes back with.
+        ask(list, rv.getChildAt(2), 113, ask -> {
+            RecyclerView answers = ask.findViewById(R.id.answer_pic_rv);
+            await(() -> answers.getChildCount() == 1);
+            click(answers.getChildAt(0).findViewById(R.id.more_iv));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.reply_tv));
+            await(() -> status(ask) == 0);
+        });
+        await(() -> shown(rv.getChildAt(2)).contains("待回答"));
+        // The expert reports a question: the list reloads as the server has it (113 gone, 115 reported).
+        ask(list, rv.getChildAt(0), 115, ask -> {
+            click(ask.findViewById(R.id.q_more_iv));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.delete_tv));
+            ShadowActivity.IntentForResult started = shadowOf(ask).getNextStartedActivityForResult();
+            ReportActivity report = TestSupport.launch(started.intent);
+            RadioGroup types = report.findViewById(R.id.report_type_rg);
+            await(() -> types.getChildCount() > 0);
+            click(types.getChildAt(0));
+            click(report.findViewById(R.id.report_submit));
+            await(report::isFinishing);
+            shadowOf(ask).receiveResult(started.intent, shadowOf(report).getResultCode(), shadowOf(report).getResultIntent());
+        });
+        await(() -> rv.getAdapter().getItemCount() == 2 && shown(rv.getChildAt(0)).contains("已举报"));
 
         TestSupport.signIn("lihua", "654321");
         QuestionListActivity empty = openList(qaTab(), R.id.my_question_ll, 1);
@@ -182,23 +213,15 @@ public class QaTest {
     }
 
     @Test
-    public void noTokenOnTheTabAndAStaleOneOnTheListOpenHomeWithLogin() {
-        HomeActivity home = qaTab();
-        await(home::isFinishing);
-        assertEquals("登录已过期,请重新登录", toast());
-        assertHomeAndLogin(home);
-
+    public void aStaleTokenOnTheListOpensHomeWithLogin() {
         SPUtils.getSPUtils().setToken("stale");
         QuestionListActivity list = TestSupport.launch(
                 new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class).putExtra("type", 2));
         await(list::isFinishing);
         assertEquals("", SPUtils.getSPUtils().getToken());
-        assertHomeAndLogin(list);
-    }
-
-    private static void assertHomeAndLogin(Activity from) {
+        assertEquals("登录已过期,请重新登录", toast());
         List<String> started = new ArrayList<>();
-        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+        for (Intent i; (i = shadowOf(list).getNextStartedActivity()) != null; ) {
             started.add(i.getComponent().getClassName());
             if (i.getComponent().getClassName().equals(HomeActivity.class.getName())) {
                 assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);

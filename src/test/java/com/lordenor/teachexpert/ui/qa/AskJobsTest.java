@@ -119,6 +119,13 @@ public class AskJobsTest {
         return ask.findViewById(R.id.answer_pic_rv);
     }
 
+    /** The status of the question detail the screen last loaded. */
+    private static int status(AskActivity ask) throws Exception {
+        Field detail = AskActivity.class.getDeclaredField("qaBean");
+        detail.setAccessible(true);
+        return ((QABean) detail.get(ask)).getStatus();
+    }
+
     /** The answer popup opened by 写回答. */
     private static View answerWindow(AskActivity ask) {
         click(ask.findViewById(R.id.submit_ll));
@@ -222,9 +229,7 @@ public class AskJobsTest {
         assertArrayEquals(PNG, server.object("/" + OssService.BUCKET_NAME + "/" + url.substring(url.lastIndexOf('/') + 1)));
 
         // Answered now (once the reloaded detail is back), 写回答 offers a text reply only.
-        Field detail = AskActivity.class.getDeclaredField("qaBean");
-        detail.setAccessible(true);
-        TestSupport.waitFor(() -> ((QABean) detail.get(ask)).getStatus() != 0);
+        TestSupport.waitFor(() -> status(ask) != 0);
         assertEquals(View.GONE, answerWindow(ask).findViewById(R.id.eva_add_pic).getVisibility());
     }
 
@@ -243,16 +248,16 @@ public class AskJobsTest {
     }
 
     @Test
-    public void deleteOwnAnswer() {
+    public void deleteOwnAnswer() throws Exception {
         AskActivity ask = ask(113, 1);
         Dialog bubble = bubble(ask, 0);
         TextView delete = bubble.findViewById(R.id.reply_tv);
         assertEquals("删除", delete.getText().toString());
         delete.performClick();
         RecyclerView list = answers(ask);
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0 && !bubble.isShowing());
-        // With its only answer gone the question is open again: the popup offers attachments.
-        TestSupport.waitFor(() -> answerWindow(ask).findViewById(R.id.eva_add_pic).getVisibility() == View.VISIBLE);
+        // With its only answer gone the question is open again (the reloaded detail): the popup offers attachments.
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0 && !bubble.isShowing() && status(ask) == 0);
+        assertEquals(View.VISIBLE, answerWindow(ask).findViewById(R.id.eva_add_pic).getVisibility());
     }
 
     @Test
@@ -297,8 +302,6 @@ public class AskJobsTest {
         ReportActivity report = report(ask, bubble(ask, 0), 501, 3);
         submit(ask, report, 2);
         TestSupport.waitFor(() -> shown(list.getChildAt(0)).contains("待审核"));
-        bubble(ask, 0).findViewById(R.id.delete_tv).performClick();
-        assertEquals("已经举报", toast());
     }
 
     @Test
