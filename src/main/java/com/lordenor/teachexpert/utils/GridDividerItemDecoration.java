@@ -24,7 +24,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public GridDividerItemDecoration(Context context) {
         size = Math.max(1, Math.round(context.getResources().getDisplayMetrics().density));
-        paint.setColor(ContextCompat.getColor(context, R.color.grid_divider));
+        paint.setColor(ContextCompat.getColor(context, R.color.ask_pic_bg));
     }
 
     @Override
