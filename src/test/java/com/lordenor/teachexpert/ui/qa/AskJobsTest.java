@@ -13,20 +13,25 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lordenor.lib_core.Http.MResponseManager;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.TestSupport;
 import com.lordenor.teachexpert.alioss.OssService;
+import com.lordenor.teachexpert.constant.Api;
 import com.lordenor.teachexpert.ui.home.activity.HomeActivity;
 import com.lordenor.teachexpert.ui.qa.activity.AnswerActivity;
 import com.lordenor.teachexpert.ui.qa.activity.AskActivity;
 import com.lordenor.teachexpert.ui.qa.activity.ReportActivity;
 import com.lordenor.teachexpert.ui.qa.adapter.QAAnswerAdapter;
 import com.lordenor.teachexpert.ui.qa.entity.QABean;
+import com.lordenor.teachexpert.ui.qa.entity.ReplyBody;
 import com.lordenor.teachexpert.utils.SPUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -44,6 +49,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -245,6 +251,28 @@ public class AskJobsTest {
         list.scrollToPosition(1);
         TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertTrue(shown(list.findViewHolderForAdapterPosition(1).itemView).contains("可以先从孩子感兴趣的绘本读起。"));
+    }
+
+    @Test
+    public void answersPageToTheEndOfALongThread() {
+        // Question 113's thread: the expert's answer and 21 follow-ups, three pages of ten.
+        Api api = MResponseManager.obtainRetrofit(Api.class);
+        for (int i = 1; i <= 21; i++) {
+            api.reply(SPUtils.getSPUtils().getToken(), new ReplyBody("追问" + i, 113, 1001)).blockingFirst();
+        }
+        AskActivity ask = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), AskActivity.class)
+                .putExtra("questionId", 113));
+        SmartRefreshLayout srl = ask.findViewById(R.id.answer_srl);
+        RecyclerView list = answers(ask);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        for (int rows : new int[]{20, 22}) {
+            assertTrue(srl.autoLoadMore());
+            // The footer's finish animation runs on the clock.
+            TestSupport.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return srl.getState() == RefreshState.None && list.getAdapter().getItemCount() == rows;
+            });
+        }
     }
 
     @Test
