@@ -221,7 +221,7 @@ public class HomeTest {
         await(() -> {
             for (Fragment f : list.getSupportFragmentManager().getFragments()) {
                 if (f instanceof FindListFragment && f.getArguments().getInt("tagId") == tagId && f.getView() != null) {
-                    found.add(f.getView().findViewById(R.id.find_rv));
+                    found.add(f.getView().findViewById(R.id.list_rv));
                     return true;
                 }
             }

@@ -173,7 +173,7 @@ public class PressTest {
     private static RecyclerView find(BrowseRecordsActivity records) {
         for (Fragment f : records.getSupportFragmentManager().getFragments()) {
             if (f instanceof BrowseFindFragment && f.getView() != null) {
-                return f.getView().findViewById(R.id.browse_rv);
+                return f.getView().findViewById(R.id.list_rv);
             }
         }
         return null;

@@ -51,13 +51,13 @@ public class FindListFragment extends BaseFragment<FindListPresenter> implements
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(R.layout.fragment_find_list, container, false);
+        return inflater.inflate(R.layout.fragment_course_list, container, false);
     }
 
     @Override
     public void initView(View view) {
-        srl = view.findViewById(R.id.find_srl);
-        RecyclerView rv = view.findViewById(R.id.find_rv);
+        srl = view.findViewById(R.id.list_srl);
+        RecyclerView rv = view.findViewById(R.id.list_rv);
         rv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = new ArticleAdapter(articles);
         rv.setAdapter(adapter);

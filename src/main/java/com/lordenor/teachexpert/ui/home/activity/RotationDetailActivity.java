@@ -50,7 +50,7 @@ public class RotationDetailActivity extends BaseActivity<RotationDetailPresenter
             return;
         }
         ImageView cover = findViewById(R.id.rotation_cover);
-        Glide.with(this).load(rotation.getCover()).centerCrop().placeholder(R.drawable.home_cover).into(cover);
+        Glide.with(this).load(rotation.getCover()).centerCrop().placeholder(R.color.home_cover).into(cover);
         ((TextView) findViewById(R.id.rotation_title)).setText(rotation.getTitle());
         RichTextUtils.getRichTextUtils().setRichText(rotation.getContent(), this, (TextView) findViewById(R.id.rotation_content));
     }

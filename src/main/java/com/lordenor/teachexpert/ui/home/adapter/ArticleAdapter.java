@@ -22,7 +22,7 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, ArticleBean item) {
         ImageView cover = helper.getView(R.id.article_cover);
-        Glide.with(cover).load(item.getCover()).centerCrop().placeholder(R.drawable.home_cover).into(cover);
+        Glide.with(cover).load(item.getCover()).centerCrop().placeholder(R.color.home_cover).into(cover);
         helper.setText(R.id.article_title, item.getTitle());
         helper.setText(R.id.article_time, item.getCreateTime());
     }

@@ -32,7 +32,7 @@ public class HomeBannerAdapter extends BannerAdapter<ActivityEntity.ActivityBean
 
     @Override
     public void onBindView(BannerViewHolder holder, ActivityEntity.ActivityBean data, int position, int size) {
-        Glide.with(holder.cover).load(data.getCover()).centerCrop().placeholder(R.drawable.home_cover).into(holder.cover);
+        Glide.with(holder.cover).load(data.getCover()).centerCrop().placeholder(R.color.home_cover).into(holder.cover);
         holder.title.setText(data.getTitle());
     }
 

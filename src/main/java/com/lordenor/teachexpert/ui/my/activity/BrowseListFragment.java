@@ -57,13 +57,13 @@ public abstract class BrowseListFragment<T> extends BaseFragment<StudyListPresen
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(R.layout.fragment_browse_list, container, false);
+        return inflater.inflate(R.layout.fragment_course_list, container, false);
     }
 
     @Override
     public void initView(View view) {
-        browseSrl = view.findViewById(R.id.browse_srl);
-        RecyclerView browseRv = view.findViewById(R.id.browse_rv);
+        browseSrl = view.findViewById(R.id.list_srl);
+        RecyclerView browseRv = view.findViewById(R.id.list_rv);
         browseRv.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_browse, beans) {
             @Override
