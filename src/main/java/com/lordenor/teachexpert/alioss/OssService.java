@@ -12,10 +12,11 @@ import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvide
 import com.alibaba.sdk.android.oss.model.ObjectMetadata;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.lordenor.lib_core.webhost.IPConfig;
 
 /**
  * Uploads files to the Aliyun OSS bucket. The endpoint comes from the system property
- * "teachexpert.oss.endpoint" (default: the stand-in server on this machine), read when the
+ * "teachexpert.oss.endpoint" (default: the app's test host, IPConfig.test), read when the
  * service is made. Each upload reports exactly once to the callback, on an SDK thread.
  */
 public class OssService {
@@ -29,7 +30,7 @@ public class OssService {
     private AsyncPutImageCallback putImageCallback;
 
     private static String endpoint() {
-        String endpoint = System.getProperty(ENDPOINT_PROPERTY, "http://127.0.0.1:8080/");
+        String endpoint = System.getProperty(ENDPOINT_PROPERTY, IPConfig.test);
         return endpoint.endsWith("/") ? endpoint.substring(0, endpoint.length() - 1) : endpoint;
     }
 
@@ -65,18 +66,14 @@ public class OssService {
         oss.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                if (putImageCallback != null) {
-                    putImageCallback.onSuccess(request, result);
-                }
+                putImageCallback.onSuccess(request, result);
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 String message = clientException != null ? clientException.getMessage()
                         : serviceException != null ? serviceException.toString() : "upload failed";
-                if (putImageCallback != null) {
-                    putImageCallback.onFailure(request, message);
-                }
+                putImageCallback.onFailure(request, message);
             }
         });
     }

@@ -47,11 +47,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private static boolean lastInRow(View view, RecyclerView parent) {
-        RecyclerView.LayoutManager manager = parent.getLayoutManager();
-        if (!(manager instanceof GridLayoutManager)) {
-            return true;
-        }
         GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) view.getLayoutParams();
-        return lp.getSpanIndex() + lp.getSpanSize() >= ((GridLayoutManager) manager).getSpanCount();
+        return lp.getSpanIndex() + lp.getSpanSize() >= ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
     }
 }

@@ -25,6 +25,7 @@ import com.lordenor.teachexpert.ui.home.presenter.CourseDetailPresenter;
 import com.lordenor.teachexpert.ui.login.activity.LoginActivity;
 import com.lordenor.teachexpert.utils.RichTextUtils;
 import com.lordenor.teachexpert.utils.SPUtils;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +62,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     @Override
     public void initView() {
         ((TextView) findViewById(R.id.title)).setText("课程详情");
+        RichText.initCacheDir(this);
         cover = findViewById(R.id.course_cover);
         name = findViewById(R.id.course_name);
         teacher = findViewById(R.id.course_teacher);
@@ -175,5 +177,11 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     @Override
     public void addLearnedChapterError(String msg) {
         LogX.e(TAG, msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RichText.clear(this);
     }
 }

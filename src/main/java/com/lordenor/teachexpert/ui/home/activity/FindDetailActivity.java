@@ -414,7 +414,6 @@ public class FindDetailActivity extends BaseActivity<FindDetailPresenter> implem
                 // list without it.
                 ToastUtils.showShort(result.getMessage());
                 if (replyDialog != null) {
-                    replyDialog.deleteArticleCommentSuccess(result);
                     replyDialog.dismiss();
                 }
                 break;

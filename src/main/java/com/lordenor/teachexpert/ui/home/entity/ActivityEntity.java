@@ -12,18 +12,9 @@ public class ActivityEntity extends BaseResult {
     public List<ActivityBean> data;
 
     public static class ActivityBean implements Serializable {
-        private int id;
         private String title;
         private String cover;
         private String content;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getTitle() {
             return title;

@@ -9,17 +9,8 @@ public class BulletinEntity extends BaseResult {
     public BulletinBean data;
 
     public static class BulletinBean {
-        private int id;
         private String title;
         private String url;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getTitle() {
             return title;

@@ -9,16 +9,7 @@ public class EvaluationDetailEntity extends BaseResult {
     public EvaluationDetailBean data;
 
     public static class EvaluationDetailBean {
-        private int id;
         private String answer;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getAnswer() {
             return answer;

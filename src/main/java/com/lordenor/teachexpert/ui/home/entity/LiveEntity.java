@@ -40,7 +40,6 @@ public class LiveEntity extends BaseResult {
     }
 
     public static class LiveBean {
-        private int id;
         private String name;
         private String professorName;
         private String startTime;
@@ -51,14 +50,6 @@ public class LiveEntity extends BaseResult {
 
         public String getStartTime() {
             return startTime;
-        }
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
         }
 
         public String getName() {

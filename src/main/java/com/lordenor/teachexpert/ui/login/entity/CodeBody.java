@@ -1,7 +1,7 @@
 package com.lordenor.teachexpert.ui.login.entity;
 
 /**
- * Body of getModifyCode: code type (5 login, 4 forgotten password) and phone.
+ * Body of getModifyCode: code type (5 login, 4 forgotten password, 6 phone change) and phone.
  */
 public class CodeBody {
     private int type;

@@ -4,22 +4,4 @@ package com.lordenor.teachexpert.ui.login.entity;
  * One grade.
  */
 public class GradeData {
-    private int id;
-    private String name;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }

@@ -50,7 +50,8 @@ public abstract class BrowseListFragment<T> extends BaseFragment<StudyListPresen
 
     protected abstract Class<T> itemClass();
 
-    protected abstract String rowText(T item);
+    /** The list's adapter over the page's items: the one the item's own list uses. */
+    protected abstract BaseQuickAdapter<T, BaseViewHolder> adapter(List<T> beans);
 
     /** The detail screen of a row, or null when it has none. */
     protected abstract Intent detail(T item);
@@ -65,12 +66,7 @@ public abstract class BrowseListFragment<T> extends BaseFragment<StudyListPresen
         browseSrl = view.findViewById(R.id.list_srl);
         RecyclerView browseRv = view.findViewById(R.id.list_rv);
         browseRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_browse, beans) {
-            @Override
-            protected void convert(@NonNull BaseViewHolder helper, T item) {
-                helper.setText(R.id.browse_name, rowText(item));
-            }
-        };
+        adapter = adapter(beans);
         browseRv.setAdapter(adapter);
         browseSrl.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -2,9 +2,14 @@ package com.lordenor.teachexpert.ui.my.activity;
 
 import android.content.Intent;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lordenor.teachexpert.di.component.DaggerBrowseRecordsComponent;
 import com.lordenor.teachexpert.di.modules.BrowseRecordsModules;
+import com.lordenor.teachexpert.ui.home.adapter.LiveAdapter;
 import com.lordenor.teachexpert.ui.home.entity.LiveEntity;
+
+import java.util.List;
 
 /**
  * 我的--浏览记录--直播: the visited lives of one source (BrowsePageAdapter sets 1 on its first tab,
@@ -38,8 +43,8 @@ public class BrowseLiveFragment extends BrowseListFragment<LiveEntity.LiveBean> 
     }
 
     @Override
-    protected String rowText(LiveEntity.LiveBean item) {
-        return item.getName();
+    protected BaseQuickAdapter<LiveEntity.LiveBean, BaseViewHolder> adapter(List<LiveEntity.LiveBean> beans) {
+        return new LiveAdapter(beans);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
     @Override
     public void initView() {
         ((TextView) findViewById(R.id.title)).setText("修改手机号");
-        ((TextView) findViewById(R.id.confirm_bt)).setText("确定");
+        ((TextView) findViewById(R.id.confirm_bt)).setText(R.string.my_confirm);
         phoneEt = findViewById(R.id.phone_et);
         codeEt = findViewById(R.id.code_et);
         getCode = findViewById(R.id.get_code);

@@ -43,8 +43,8 @@ public class MyChangePasswordActivity extends BaseActivity<ForgetPasswordPresent
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.title)).setText("修改密码");
-        ((TextView) findViewById(R.id.confirm_bt)).setText("下一步");
+        ((TextView) findViewById(R.id.title)).setText(R.string.my_password);
+        ((TextView) findViewById(R.id.confirm_bt)).setText(R.string.login_next);
         phoneEt = findViewById(R.id.phone_et);
         codeEt = findViewById(R.id.code_et);
         getCode = findViewById(R.id.get_code);

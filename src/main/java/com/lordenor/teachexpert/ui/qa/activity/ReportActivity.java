@@ -159,7 +159,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
         LocalMedia media = medias.get(uploadIndex++);
         File file = askHelper.dealFile(media.getPath(), media.getAndroidQToPath(), media.getMimeType(), null);
         if (!file.exists()) return null;
-        return new UploadFileBean(RequestBody.create(MediaType.parse(media.getMimeType()), file), file, file.getName(), media.getMimeType());
+        return new UploadFileBean(RequestBody.create(file, MediaType.parse(media.getMimeType())), file, file.getName(), media.getMimeType());
     }
 
     @Override
