@@ -5,12 +5,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import static standin.Reply.DATA_NOT_FOUND_EXCEPTION;
+import static standin.Reply.DATA_NOT_NULL_EXCEPTION;
+import static standin.Reply.NO_AUTH;
+import static standin.Reply.REQUEST_PARAM_NOT_VALID;
 import static standin.Req.blank;
 import static standin.Req.str;
 import static standin.StandInServer.LOGIN;
@@ -25,7 +27,6 @@ import static standin.StandInServer.LOGIN;
  * 2 question, 3 answer), typeId, content, images}.
  */
 final class AskRoutes implements StandInServer.Routes {
-    static final int BAD_PARAM = 10010, NOT_FOUND = 10020, NOT_OWN = 10021, REPORTED = 10022;
     static final String PASSED = "已通过", PENDING = "待审核";
 
     static final class TipOffType { int id; String name; }
@@ -47,7 +48,7 @@ final class AskRoutes implements StandInServer.Routes {
 
         s.route("GET", "/professorApp/question/getQuestionDetail/{questionId}", LOGIN, r -> {
             QaRoutes.Question q = question(r.intParam("questionId"));
-            if (q == null) return Reply.fail(NOT_FOUND, "问题不存在");
+            if (q == null) return Reply.fail(DATA_NOT_FOUND_EXCEPTION, "问题不存在");
             Map<String, Object> m = qa.bean(q, r.expert());
             m.put("professorUserId", answerer(q, r.expert().professorId));
             return Reply.ok(m);
@@ -56,7 +57,7 @@ final class AskRoutes implements StandInServer.Routes {
         // The signed-in expert's answer and replies to the question, oldest first.
         s.route("POST", "/professorApp/questionReply/getProfessorReplyPage", LOGIN, r -> {
             QaRoutes.Question q = question(r.intQuery("questionId", 0));
-            if (q == null) return Reply.fail(NOT_FOUND, "问题不存在");
+            if (q == null) return Reply.fail(DATA_NOT_FOUND_EXCEPTION, "问题不存在");
             List<Map<String, Object>> out = new ArrayList<>();
             for (QaRoutes.Answer a : qa.answersTo(q.id)) if (a.professorId == r.expert().professorId) out.add(QaRoutes.bean(a));
             return Reply.ok(Reply.page(out, r));
@@ -65,10 +66,10 @@ final class AskRoutes implements StandInServer.Routes {
         s.route("POST", "/professorApp/questionReply/replyQuestion", LOGIN, r -> {
             JsonObject b = r.json();
             QaRoutes.Question q = question(Req.integer(b, "questionId"));
-            if (q == null) return Reply.fail(NOT_FOUND, "问题不存在");
-            if (q.status != 0) return Reply.fail(BAD_PARAM, q.status == 3 ? "问题已结束" : q.status == 2 ? "该问题已被举报" : "该问题已有回答");
+            if (q == null) return Reply.fail(DATA_NOT_FOUND_EXCEPTION, "问题不存在");
+            if (q.status != 0) return Reply.fail(REQUEST_PARAM_NOT_VALID, q.status == 3 ? "问题已结束" : q.status == 2 ? "该问题已被举报" : "该问题已有回答");
             List<QaRoutes.Resource> resources = resources(b.get("resources"));
-            if (blank(str(b, "content")) && resources.isEmpty()) return Reply.fail(BAD_PARAM, "请输入回答内容");
+            if (blank(str(b, "content")) && resources.isEmpty()) return Reply.fail(DATA_NOT_NULL_EXCEPTION, "请输入回答内容");
             add(q, r.expert().professorId, str(b, "content"), resources);
             q.status = 1;
             return Reply.ok(null, "回答成功");
@@ -78,12 +79,12 @@ final class AskRoutes implements StandInServer.Routes {
         s.route("POST", "/professorApp/questionReply/reply", LOGIN, r -> {
             JsonObject b = r.json();
             QaRoutes.Question q = question(Req.integer(b, "questionId"));
-            if (q == null) return Reply.fail(NOT_FOUND, "问题不存在");
-            if (q.status == 3) return Reply.fail(BAD_PARAM, "问题已结束");
-            if (blank(str(b, "content"))) return Reply.fail(BAD_PARAM, "请输入回复内容");
+            if (q == null) return Reply.fail(DATA_NOT_FOUND_EXCEPTION, "问题不存在");
+            if (q.status == 3) return Reply.fail(REQUEST_PARAM_NOT_VALID, "问题已结束");
+            if (blank(str(b, "content"))) return Reply.fail(DATA_NOT_NULL_EXCEPTION, "请输入回复内容");
             Integer to = Req.integer(b, "professorUserId");
             if (qa.answerOf(q.id, r.expert().professorId) == null || to == null || to != r.expert().professorId) {
-                return Reply.fail(NOT_OWN, "只能回复自己回答过的问题");
+                return Reply.fail(NO_AUTH, "只能回复自己回答过的问题");
             }
             add(q, r.expert().professorId, str(b, "content"), new ArrayList<>());
             return Reply.ok(null, "回复成功");
@@ -91,8 +92,8 @@ final class AskRoutes implements StandInServer.Routes {
 
         s.route("POST", "/professorApp/questionReply/deleteReply", LOGIN, r -> {
             QaRoutes.Answer a = answer(r.intQuery("replyId", 0));
-            if (a == null) return Reply.fail(NOT_FOUND, "回复不存在");
-            if (a.professorId != r.expert().professorId) return Reply.fail(NOT_OWN, "只能删除自己的回复");
+            if (a == null) return Reply.fail(DATA_NOT_FOUND_EXCEPTION, "回复不存在");
+            if (a.professorId != r.expert().professorId) return Reply.fail(NO_AUTH, "只能删除自己的回复");
             qa.answers.remove(a);
             QaRoutes.Question q = question(a.questionId);
             if (q != null && q.status == 1 && qa.answersTo(q.id).isEmpty()) q.status = 0;
@@ -103,21 +104,21 @@ final class AskRoutes implements StandInServer.Routes {
 
         s.route("POST", "/professorApp/tipOff/addTipOff", LOGIN, r -> {
             TipOff t = r.body(TipOff.class);
-            if (types.stream().noneMatch(x -> x.id == t.typeId)) return Reply.fail(BAD_PARAM, "请选择举报类型");
+            if (types.stream().noneMatch(x -> x.id == t.typeId)) return Reply.fail(REQUEST_PARAM_NOT_VALID, "请选择举报类型");
             QaRoutes.Question q = t.contentType == 2 ? question(t.contentId) : null;
             QaRoutes.Answer a = t.contentType == 3 ? answer(t.contentId) : null;
             // Article comments (type 1) belong to the home area's data and are taken as they come.
             if (t.contentType < 1 || t.contentType > 3 || (t.contentType == 2 && q == null) || (t.contentType == 3 && a == null)) {
-                return Reply.fail(NOT_FOUND, "举报的内容不存在");
+                return Reply.fail(DATA_NOT_FOUND_EXCEPTION, "举报的内容不存在");
             }
             for (TipOff o : tipOffs) {
                 if (o.professorId == r.expert().professorId && o.contentType == t.contentType && o.contentId == t.contentId
-                        && PENDING.equals(o.status)) return Reply.fail(REPORTED, "已经举报");
+                        && PENDING.equals(o.status)) return Reply.fail(REQUEST_PARAM_NOT_VALID, "已经举报");
             }
             t.id = tipOffs.size() + 1;
             t.professorId = r.expert().professorId;
             t.status = PENDING;
-            t.createTime = now();
+            t.createTime = Store.now();
             tipOffs.add(t);
             if (q != null) q.status = 2;
             if (a != null) a.statusName = PENDING;
@@ -158,12 +159,8 @@ final class AskRoutes implements StandInServer.Routes {
         a.professorId = professorId;
         a.content = content == null ? "" : content.trim();
         a.statusName = PASSED;
-        a.createTime = now();
+        a.createTime = Store.now();
         a.resources = resources;
         qa.answers.add(a);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

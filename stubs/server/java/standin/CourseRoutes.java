@@ -11,6 +11,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static standin.Reply.DATA_NOT_FOUND_EXCEPTION;
+import static standin.Reply.DATA_NOT_NULL_EXCEPTION;
+import static standin.Reply.NO_AUTH;
+import static standin.Reply.REQUEST_PARAM_NOT_VALID;
 import static standin.StandInServer.LOGIN;
 import static standin.StandInServer.OPEN;
 
@@ -23,9 +27,6 @@ import static standin.StandInServer.OPEN;
  * {evaluationId, answer}.
  */
 final class CourseRoutes implements StandInServer.Routes {
-    /** WebCode: parameter error, not authorised (course not joined), no such content, empty content. */
-    static final int BAD_PARAM = 10007, NOT_JOINED = 10002, NOT_FOUND = 10016, EMPTY = 10017;
-
     static final class Live { int id, type; String name, professorName, startTime; }
 
     static final class Chapter { int id; String name; }
@@ -67,12 +68,12 @@ final class CourseRoutes implements StandInServer.Routes {
 
         s.route("GET", "/miniapp/course/getCourseById", LOGIN, r -> {
             Course c = course(r.intQuery("courseId", 0));
-            return c == null ? Reply.fail(NOT_FOUND, "课程不存在") : Reply.ok(bean(st, c, r.expert().professorId, true));
+            return c == null ? Reply.fail(DATA_NOT_FOUND_EXCEPTION, "课程不存在") : Reply.ok(bean(st, c, r.expert().professorId, true));
         });
 
         s.route("GET", "/miniapp/guardian/joinCourse", LOGIN, r -> {
             Course c = course(r.intQuery("courseId", 0));
-            if (c == null) return Reply.fail(NOT_FOUND, "课程不存在");
+            if (c == null) return Reply.fail(DATA_NOT_FOUND_EXCEPTION, "课程不存在");
             st.learning(r.expert().professorId).computeIfAbsent(c.id, k -> new LinkedHashSet<>());
             return Reply.ok(null, "加入成功");
         });
@@ -80,11 +81,11 @@ final class CourseRoutes implements StandInServer.Routes {
         s.route("POST", "/miniapp/guardian/addLearnedChapter", LOGIN, r -> {
             JsonObject b = r.json();
             Integer courseId = Req.integer(b, "courseId"), chapterId = Req.integer(b, "chapterId");
-            if (courseId == null || chapterId == null) return Reply.fail(BAD_PARAM, "参数错误");
+            if (courseId == null || chapterId == null) return Reply.fail(REQUEST_PARAM_NOT_VALID, "参数错误");
             Course c = course(courseId);
-            if (c == null || chapter(c, chapterId) == null) return Reply.fail(NOT_FOUND, "章节不存在");
+            if (c == null || chapter(c, chapterId) == null) return Reply.fail(DATA_NOT_FOUND_EXCEPTION, "章节不存在");
             Set<Integer> done = st.learning(r.expert().professorId).get(c.id);
-            if (done == null) return Reply.fail(NOT_JOINED, "请先加入课程");
+            if (done == null) return Reply.fail(NO_AUTH, "请先加入课程");
             done.add(chapterId);
             return Reply.ok(null, "已记录学习进度");
         });
@@ -93,13 +94,13 @@ final class CourseRoutes implements StandInServer.Routes {
 
         s.route("GET", "/miniapp/evaluation/getEvaluationById", LOGIN, r -> {
             Evaluation e = evaluation(r.intQuery("evaluationId", 0));
-            return e == null ? Reply.fail(NOT_FOUND, "评课不存在") : Reply.ok(e);
+            return e == null ? Reply.fail(DATA_NOT_FOUND_EXCEPTION, "评课不存在") : Reply.ok(e);
         });
 
         // data null while the expert has not answered this evaluation.
         s.route("POST", "/miniapp/evaluation/getAnswerByEvaluationId", LOGIN, r -> {
             Evaluation e = evaluation(r.intQuery("evaluationId", 0));
-            if (e == null) return Reply.fail(NOT_FOUND, "评课不存在");
+            if (e == null) return Reply.fail(DATA_NOT_FOUND_EXCEPTION, "评课不存在");
             String answer = answers.get(r.expert().professorId + "#" + e.id);
             if (answer == null) return Reply.ok(null);
             Map<String, Object> m = new LinkedHashMap<>();
@@ -112,15 +113,16 @@ final class CourseRoutes implements StandInServer.Routes {
             JsonObject b = r.json();
             Integer id = Req.integer(b, "evaluationId");
             String answer = Req.str(b, "answer");
-            if (id == null) return Reply.fail(BAD_PARAM, "参数错误");
-            if (Req.blank(answer)) return Reply.fail(EMPTY, "请填写评课内容");
-            if (evaluation(id) == null) return Reply.fail(NOT_FOUND, "评课不存在");
+            if (id == null) return Reply.fail(REQUEST_PARAM_NOT_VALID, "参数错误");
+            if (Req.blank(answer)) return Reply.fail(DATA_NOT_NULL_EXCEPTION, "请填写评课内容");
+            if (evaluation(id) == null) return Reply.fail(DATA_NOT_FOUND_EXCEPTION, "评课不存在");
             answers.put(r.expert().professorId + "#" + id, answer.trim());
             return Reply.ok(null, "保存成功");
         });
     }
 
-    private static Map<String, Object> bean(Store st, Course c, int professorId, boolean withChapters) {
+    /** A course as the course screens (and the learning progress list) read it; watchCount = experts who joined. */
+    static Map<String, Object> bean(Store st, Course c, int professorId, boolean withChapters) {
         int learners = 0;
         for (Store.Expert e : st.experts()) if (st.learning(e.professorId).containsKey(c.id)) learners++;
         Set<Integer> done = st.learning(professorId).get(c.id);
@@ -147,7 +149,7 @@ final class CourseRoutes implements StandInServer.Routes {
         return m;
     }
 
-    private Course course(int id) {
+    Course course(int id) {
         for (Course c : courses) if (c.id == id) return c;
         return null;
     }

@@ -1,14 +1,14 @@
 // Stand-in for the app's REST server and the Aliyun OSS object store, for local runs and tests: home area endpoints.
 package standin;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static standin.Reply.DATA_NOT_FOUND_EXCEPTION;
+import static standin.Reply.NO_AUTH;
 import static standin.StandInServer.LOGIN;
 import static standin.StandInServer.OPEN;
 
@@ -22,8 +22,6 @@ import static standin.StandInServer.OPEN;
  * the seed); an expert may delete only their own comments, replies going with them.
  */
 final class HomeRoutes implements StandInServer.Routes {
-    static final int NOT_FOUND = 10016, NOT_OWN = 10017;
-
     static final class Rotation { int id; String title, cover, content; }
 
     static final class Bulletin { int id; String title, content, createTime; }
@@ -46,9 +44,7 @@ final class HomeRoutes implements StandInServer.Routes {
         articles.sort(Comparator.comparing((Article a) -> a.createTime).reversed());
         comments.addAll(st.seedList("homeComments", Comment.class));
 
-        // All items, or the first `number`.
-        s.route("GET", "/professorApp/rotation/getRotationInfoList", OPEN, r ->
-                Reply.ok(Reply.slice(rotations, 1, r.intQuery("number", Math.max(1, rotations.size())))));
+        s.route("GET", "/professorApp/rotation/getRotationInfoList", OPEN, r -> Reply.ok(rotations));
 
         s.route("GET", "/professorApp/bulletin/getBulletinLatest", OPEN, r -> {
             Bulletin b = bulletins.stream().max(Comparator.comparing((Bulletin x) -> x.createTime)).orElse(null);
@@ -61,7 +57,8 @@ final class HomeRoutes implements StandInServer.Routes {
         });
 
         s.route("GET", "/home/bulletin/{id}", OPEN, r -> {
-            for (Bulletin b : bulletins) if (String.valueOf(b.id).equals(r.param("id"))) return Reply.html(page(b.title, b.content));
+            int id = r.intParam("id");
+            for (Bulletin b : bulletins) if (b.id == id) return Reply.html(b.title, b.content);
             return Reply.status(404, "not found");
         });
 
@@ -85,12 +82,12 @@ final class HomeRoutes implements StandInServer.Routes {
 
         s.route("GET", "/professorApp/article/getArticleById", LOGIN, r -> {
             Article a = article(articles, r.intQuery("articleId", 0));
-            return a == null ? Reply.fail(NOT_FOUND, "文章不存在") : Reply.ok(a);
+            return a == null ? Reply.fail(DATA_NOT_FOUND_EXCEPTION, "文章不存在") : Reply.ok(a);
         });
 
         s.route("GET", "/home/article/{id}", OPEN, r -> {
-            for (Article a : articles) if (String.valueOf(a.id).equals(r.param("id"))) return Reply.html(page(a.title, a.content));
-            return Reply.status(404, "not found");
+            Article a = article(articles, r.intParam("id"));
+            return a == null ? Reply.status(404, "not found") : Reply.html(a.title, a.content);
         });
 
         // One record per (expert, type, id), moved to the end on each visit.
@@ -99,7 +96,7 @@ final class HomeRoutes implements StandInServer.Routes {
             v.professorId = r.expert().professorId;
             v.id = r.intQuery("id", 0);
             v.type = r.intQuery("type", 0);
-            v.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            v.time = Store.now();
             st.visits.removeIf(o -> o.professorId == v.professorId && o.id == v.id && o.type == v.type);
             st.visits.add(v);
             return Reply.ok(null);
@@ -119,8 +116,8 @@ final class HomeRoutes implements StandInServer.Routes {
         s.route("POST", "/professorApp/articleOperating/deleteArticleComment", LOGIN, r -> {
             Comment c = null;
             for (Comment x : comments) if (x.id == r.intQuery("commentId", 0)) c = x;
-            if (c == null) return Reply.fail(NOT_FOUND, "评论不存在");
-            if (c.professorId != r.expert().professorId) return Reply.fail(NOT_OWN, "只能删除自己的评论");
+            if (c == null) return Reply.fail(DATA_NOT_FOUND_EXCEPTION, "评论不存在");
+            if (c.professorId != r.expert().professorId) return Reply.fail(NO_AUTH, "只能删除自己的评论");
             int id = c.id;
             comments.removeIf(x -> x.id == id || x.parentId == id);
             return Reply.ok(null, "删除成功");
@@ -146,11 +143,5 @@ final class HomeRoutes implements StandInServer.Routes {
     private static Article article(List<Article> articles, int id) {
         for (Article a : articles) if (a.id == id) return a;
         return null;
-    }
-
-    private static String page(String title, String body) {
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>" + title
-                + "</title></head><body><h2>" + title + "</h2>" + body + "</body></html>";
     }
 }

@@ -3,6 +3,11 @@ package standin;
 
 import com.google.gson.JsonObject;
 
+import static standin.Reply.DATA_NOT_NULL_EXCEPTION;
+import static standin.Reply.INCONSISTENT_EXCEPTION;
+import static standin.Reply.PASSWORD_ERROR;
+import static standin.Reply.REQUEST_PARAM_NOT_VALID;
+import static standin.Reply.USER_NOT_EXIST_EXCEPTION;
 import static standin.Req.blank;
 import static standin.Req.str;
 import static standin.StandInServer.LOGIN;
@@ -14,7 +19,6 @@ import static standin.StandInServer.OPEN;
  * Bodies: LoginBody {password, account}, CodeBody {type, phone}, ModifyPasswordBody {password, phone, verifyCode}.
  */
 final class LoginRoutes implements StandInServer.Routes {
-    static final int BAD_PARAM = 10010, BAD_LOGIN = 10012, BAD_CODE = 10014, NO_PHONE = 10015;
     static final int TYPE_MODIFY_PASSWORD = 4, TYPE_LOGIN = 5;
 
     @Override
@@ -25,7 +29,7 @@ final class LoginRoutes implements StandInServer.Routes {
             JsonObject b = r.json();
             String account = str(b, "account"), password = str(b, "password");
             Store.Expert e = blank(account) ? null : st.expertByAccount(account.trim());
-            if (e == null || password == null || !password.equals(e.password)) return Reply.fail(BAD_LOGIN, "账号或密码错误");
+            if (e == null || password == null || !password.equals(e.password)) return Reply.fail(PASSWORD_ERROR, "账号或密码错误");
             return Reply.ok(st.issueToken(e), "登录成功");
         });
 
@@ -34,8 +38,8 @@ final class LoginRoutes implements StandInServer.Routes {
             JsonObject b = r.json();
             String phone = str(b, "account"), code = str(b, "password");
             Store.Expert e = blank(phone) ? null : st.expertByPhone(phone.trim());
-            if (e == null) return Reply.fail(NO_PHONE, "该手机号未注册");
-            if (!st.useCode(e.phone, TYPE_LOGIN, code)) return Reply.fail(BAD_CODE, "验证码错误");
+            if (e == null) return Reply.fail(USER_NOT_EXIST_EXCEPTION, "该手机号未注册");
+            if (!st.useCode(e.phone, TYPE_LOGIN, code)) return Reply.fail(INCONSISTENT_EXCEPTION, "验证码错误");
             return Reply.ok(st.issueToken(e), "登录成功");
         });
 
@@ -46,11 +50,11 @@ final class LoginRoutes implements StandInServer.Routes {
             JsonObject b = r.json();
             Integer type = Req.integer(b, "type");
             String phone = str(b, "phone");
-            if (type == null || blank(phone)) return Reply.fail(BAD_PARAM, "参数错误");
+            if (type == null || blank(phone)) return Reply.fail(REQUEST_PARAM_NOT_VALID, "参数错误");
             phone = phone.trim();
-            if (!phone.matches("1\\d{10}")) return Reply.fail(BAD_PARAM, "手机号错误");
+            if (!phone.matches("1\\d{10}")) return Reply.fail(REQUEST_PARAM_NOT_VALID, "手机号错误");
             if ((type == TYPE_MODIFY_PASSWORD || type == TYPE_LOGIN) && st.expertByPhone(phone) == null) {
-                return Reply.fail(NO_PHONE, "该手机号未注册");
+                return Reply.fail(USER_NOT_EXIST_EXCEPTION, "该手机号未注册");
             }
             st.issueCode(phone, type);
             return Reply.ok(null, "验证码已发送");
@@ -60,24 +64,19 @@ final class LoginRoutes implements StandInServer.Routes {
         s.route("POST", "/professorApp/professor/modifyPasswordByCode", OPEN, r -> {
             JsonObject b = r.json();
             String password = str(b, "password"), phone = str(b, "phone"), code = str(b, "verifyCode");
-            if (blank(password)) return Reply.fail(BAD_PARAM, "请输入新密码");
+            if (blank(password)) return Reply.fail(DATA_NOT_NULL_EXCEPTION, "请输入新密码");
             Store.Expert e = blank(phone) ? null : st.expertByPhone(phone.trim());
-            if (e == null) return Reply.fail(NO_PHONE, "该手机号未注册");
-            if (!st.useCode(e.phone, TYPE_MODIFY_PASSWORD, code)) return Reply.fail(BAD_CODE, "验证码错误");
+            if (e == null) return Reply.fail(USER_NOT_EXIST_EXCEPTION, "该手机号未注册");
+            if (!st.useCode(e.phone, TYPE_MODIFY_PASSWORD, code)) return Reply.fail(INCONSISTENT_EXCEPTION, "验证码错误");
             e.password = password.trim();
             return Reply.ok(null, "密码修改成功");
         });
 
-        s.route("GET", "/protocol.html", OPEN, r -> Reply.html(PROTOCOL_HTML));
+        s.route("GET", "/protocol.html", OPEN, r -> Reply.html("用户服务协议与隐私政策", PROTOCOL));
     }
 
-    private static final String PROTOCOL_HTML = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-            + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
-            + "<title>用户服务协议与隐私政策</title></head><body>"
-            + "<h2>用户服务协议与隐私政策</h2>"
-            + "<p>本页面由本地测试服务器提供，仅用于开发与测试。</p>"
+    private static final String PROTOCOL = "<p>本页面由本地测试服务器提供，仅用于开发与测试。</p>"
             + "<h3>一、服务内容</h3><p>专家可通过本应用登录、回答家长提问、查看直播与出版物等。</p>"
             + "<h3>二、账号与安全</h3><p>请妥善保管账号、密码与验证码，不要告知他人。</p>"
-            + "<h3>三、隐私保护</h3><p>我们仅在提供服务所必需的范围内使用您的手机号与个人资料。</p>"
-            + "</body></html>";
+            + "<h3>三、隐私保护</h3><p>我们仅在提供服务所必需的范围内使用您的手机号与个人资料。</p>";
 }

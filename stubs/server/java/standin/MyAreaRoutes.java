@@ -1,15 +1,14 @@
 // Stand-in for the app's REST server and the Aliyun OSS object store, for local runs and tests: the expert's lives, feedback and learning.
 package standin;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import static standin.LoginRoutes.BAD_PARAM;
+import static standin.Reply.DATA_NOT_FOUND_EXCEPTION;
+import static standin.Reply.DATA_NOT_NULL_EXCEPTION;
 import static standin.Req.blank;
 import static standin.Req.str;
 import static standin.StandInServer.LOGIN;
@@ -19,13 +18,10 @@ import static standin.StandInServer.LOGIN;
  * status from the times: 3 not started, 1 on air, 2 ended) and one live's detail; feedback sent
  * (seed "opinions", kept per expert, newest first); and the courses the expert has joined
  * (Store.learning, written by CourseRoutes' join and finished chapter) with the chapters finished
- * as the rate, the courses from CourseRoutes' seed "courses".
+ * as the rate, the courses as CourseRoutes has them.
  * Body: FeedbackBean {content}.
  */
 final class MyAreaRoutes implements StandInServer.Routes {
-    static final int NO_LIVE = 10017;
-    static final String TIME = "yyyy-MM-dd HH:mm:ss";
-
     static final class Live {
         int id, professorId;
         String name, startTime, endTime, gradeNames, schoolNames, tagNames, cover, joinCode, loginUrl, profile;
@@ -35,6 +31,9 @@ final class MyAreaRoutes implements StandInServer.Routes {
 
     final List<Live> lives = new ArrayList<>();
     final List<Opinion> opinions = new ArrayList<>();
+    private final CourseRoutes courses;
+
+    MyAreaRoutes(CourseRoutes courses) { this.courses = courses; }
 
     @Override
     public void register(StandInServer s) {
@@ -77,16 +76,16 @@ final class MyAreaRoutes implements StandInServer.Routes {
                 m.put("profile", l.profile);
                 return Reply.ok(m);
             }
-            return Reply.fail(NO_LIVE, "直播不存在");
+            return Reply.fail(DATA_NOT_FOUND_EXCEPTION, "直播不存在");
         });
 
         s.route("POST", "/professorApp/opinion/addOpinionPage", LOGIN, r -> {
             String content = str(r.json(), "content");
-            if (blank(content)) return Reply.fail(BAD_PARAM, "请输入反馈内容");
+            if (blank(content)) return Reply.fail(DATA_NOT_NULL_EXCEPTION, "请输入反馈内容");
             Opinion o = new Opinion();
             o.professorId = r.expert().professorId;
             o.content = content.trim();
-            o.createTime = new SimpleDateFormat(TIME).format(new Date());
+            o.createTime = Store.now();
             opinions.add(0, o);
             return Reply.ok(null, "提交成功");
         });
@@ -104,32 +103,21 @@ final class MyAreaRoutes implements StandInServer.Routes {
         });
 
         s.route("GET", "/miniapp/guardian/learnPage", LOGIN, r -> {
-            List<CourseRoutes.Course> courses = st.seedList("courses", CourseRoutes.Course.class);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map.Entry<Integer, Set<Integer>> joined : st.learning(r.expert().professorId).entrySet()) {
-                for (CourseRoutes.Course c : courses) {
-                    if (c.id != joined.getKey()) continue;
-                    int learners = 0;
-                    for (Store.Expert e : st.experts()) if (st.learning(e.professorId).containsKey(c.id)) learners++;
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("id", c.id);
-                    m.put("name", c.name);
-                    m.put("cover", c.cover);
-                    m.put("profile", c.profile);
-                    m.put("teacherName", c.teacherName);
-                    m.put("teacherTitle", c.teacherTitle);
-                    m.put("watchCount", learners);
-                    m.put("rate", joined.getValue().size() + "/" + c.chapters.size() + "节");
-                    out.add(m);
-                }
+                CourseRoutes.Course c = courses.course(joined.getKey());
+                if (c == null) continue;
+                Map<String, Object> m = CourseRoutes.bean(st, c, r.expert().professorId, false);
+                m.put("rate", joined.getValue().size() + "/" + c.chapters.size() + "节");
+                out.add(m);
             }
             return Reply.ok(Reply.page(out, r));
         });
     }
 
-    /** 3 before the start, 1 while on air, 2 after the end (times compare as text, TIME format). */
+    /** 3 before the start, 1 while on air, 2 after the end (times compare as text, Store.now() format). */
     static int status(Live l) {
-        String now = new SimpleDateFormat(TIME).format(new Date());
+        String now = Store.now();
         return now.compareTo(l.startTime) < 0 ? 3 : now.compareTo(l.endTime) <= 0 ? 1 : 2;
     }
 }

@@ -6,10 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
+import static standin.Reply.DATA_NOT_FOUND_EXCEPTION;
 import static standin.StandInServer.LOGIN;
 import static standin.StandInServer.OPEN;
 
@@ -20,7 +19,6 @@ import static standin.StandInServer.OPEN;
  * "browseVisits" (professorId, type, id): no screen records a live visit (types 1 and 2).
  */
 final class PressRoutes implements StandInServer.Routes {
-    static final int NOT_FOUND = 10010;
     /** The seed list that holds the items of each browse-record type. */
     static final String[] ITEMS_BY_TYPE = {null, "courseLives", "courseLives", "publications", "homeArticles"};
 
@@ -30,22 +28,18 @@ final class PressRoutes implements StandInServer.Routes {
         List<JsonElement> publications = list(st, "publications");
         st.visits.addAll(st.seedList("browseVisits", Store.Visit.class));
 
-        // Newest first. Paged with pageNo/pageSize; without them the latest alone (Api's no-argument overload).
-        s.route("GET", "/professorApp/publication/getPublicationList", OPEN, r -> {
-            if (r.query("pageNo") != null || r.query("pageSize") != null) return Reply.ok(Reply.page(publications, r));
-            return Reply.ok(publications.isEmpty() ? null : publications.get(0));
-        });
+        // Newest first, paged with pageNo/pageSize.
+        s.route("GET", "/professorApp/publication/getPublicationList", OPEN, r -> Reply.ok(Reply.page(publications, r)));
 
         s.route("GET", "/professorApp/publication/getPublicationById", LOGIN, r -> {
             JsonObject p = find(publications, r.intQuery("publicationId", 0));
-            return p == null ? Reply.fail(NOT_FOUND, "出版物不存在") : Reply.ok(p);
+            return p == null ? Reply.fail(DATA_NOT_FOUND_EXCEPTION, "出版物不存在") : Reply.ok(p);
         });
 
         s.route("GET", "/press/{id}", OPEN, r -> {
             JsonObject p = find(publications, r.intParam("id"));
             if (p == null) return Reply.status(404, "not found");
-            return Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + Req.str(p, "name")
-                    + "</title></head><body><h2>" + Req.str(p, "name") + "</h2><p>" + Req.str(p, "profile") + "</p></body></html>");
+            return Reply.html(Req.str(p, "name"), "<p>" + Req.str(p, "profile") + "</p>");
         });
 
         // data {count, data:[items]} as PressListFragment reads it.
@@ -58,10 +52,7 @@ final class PressRoutes implements StandInServer.Routes {
                 JsonObject item = v.professorId == r.expert().professorId && v.type == type ? find(items, v.id) : null;
                 if (item != null) out.add(item);
             }
-            Map<String, Object> page = new LinkedHashMap<>();
-            page.put("count", out.size());
-            page.put("data", Reply.slice(out, r.intQuery("pageNo", 1), r.intQuery("pageSize", 10)));
-            return Reply.ok(page);
+            return Reply.ok(Reply.countPage(out, r));
         });
     }
 

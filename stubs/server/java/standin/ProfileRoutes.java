@@ -3,8 +3,9 @@ package standin;
 
 import com.google.gson.JsonObject;
 
-import static standin.LoginRoutes.BAD_CODE;
-import static standin.LoginRoutes.BAD_PARAM;
+import static standin.Reply.INCONSISTENT_EXCEPTION;
+import static standin.Reply.REGIST_EXCEPTION;
+import static standin.Reply.REQUEST_PARAM_NOT_VALID;
 import static standin.Req.blank;
 import static standin.Req.str;
 import static standin.StandInServer.LOGIN;
@@ -15,7 +16,6 @@ import static standin.StandInServer.LOGIN;
  * Bodies: ExpertBody {photo}, ChangePhoneBody {phone, verifyCode}.
  */
 final class ProfileRoutes implements StandInServer.Routes {
-    static final int PHONE_TAKEN = 10016;
     static final int TYPE_CHANGE_PHONE = 6;
 
     @Override
@@ -24,7 +24,7 @@ final class ProfileRoutes implements StandInServer.Routes {
 
         s.route("POST", "/professorApp/professor/modifyPhoto", LOGIN, r -> {
             String photo = str(r.json(), "photo");
-            if (blank(photo)) return Reply.fail(BAD_PARAM, "参数错误");
+            if (blank(photo)) return Reply.fail(REQUEST_PARAM_NOT_VALID, "参数错误");
             r.expert().photo = photo.trim();
             return Reply.ok(null, "头像修改成功");
         });
@@ -32,10 +32,10 @@ final class ProfileRoutes implements StandInServer.Routes {
         s.route("POST", "/professorApp/professor/updateProfessorPhone", LOGIN, r -> {
             JsonObject b = r.json();
             String phone = blank(str(b, "phone")) ? "" : str(b, "phone").trim();
-            if (!phone.matches("1\\d{10}")) return Reply.fail(BAD_PARAM, "手机号错误");
+            if (!phone.matches("1\\d{10}")) return Reply.fail(REQUEST_PARAM_NOT_VALID, "手机号错误");
             Store.Expert owner = st.expertByPhone(phone);
-            if (owner != null && owner != r.expert()) return Reply.fail(PHONE_TAKEN, "该手机号已被使用");
-            if (!st.useCode(phone, TYPE_CHANGE_PHONE, str(b, "verifyCode"))) return Reply.fail(BAD_CODE, "验证码错误");
+            if (owner != null && owner != r.expert()) return Reply.fail(REGIST_EXCEPTION, "该手机号已被使用");
+            if (!st.useCode(phone, TYPE_CHANGE_PHONE, str(b, "verifyCode"))) return Reply.fail(INCONSISTENT_EXCEPTION, "验证码错误");
             r.expert().phone = phone;
             return Reply.ok(null, "手机号修改成功");
         });

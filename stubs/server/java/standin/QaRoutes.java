@@ -84,11 +84,7 @@ final class QaRoutes implements StandInServer.Routes {
         s.route("GET", "/qa/activity/{id}", OPEN, r -> {
             int id = r.intParam("id");
             for (Activity a : activities) {
-                if (a.id == id) {
-                    return Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + a.title
-                            + "</title></head><body><h2>" + a.title + "</h2><p>" + a.startTime + "</p><p>"
-                            + a.content + "</p></body></html>");
-                }
+                if (a.id == id) return Reply.html(a.title, "<p>" + a.startTime + "</p><p>" + a.content + "</p>");
             }
             return Reply.status(404, "not found");
         });

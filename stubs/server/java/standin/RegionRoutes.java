@@ -51,10 +51,7 @@ final class RegionRoutes implements StandInServer.Routes {
             for (Node p : places) {
                 if (p.name.contains(name) && (regionId == null || within(regions, p.parentId, regionId))) hits.add(bean(p));
             }
-            Map<String, Object> page = new LinkedHashMap<>();
-            page.put("count", hits.size());
-            page.put("data", Reply.slice(hits, r.intQuery("pageNo", 1), r.intQuery("pageSize", 10)));
-            return Reply.ok(page);
+            return Reply.ok(Reply.countPage(hits, r));
         });
     }
 

@@ -13,13 +13,19 @@ import java.util.Map;
 /** An HTTP reply; app-level results are the JSON envelope {code, message, data} with HTTP 200. */
 public final class Reply {
     public static final int OK = 20000;
+    /**
+     * Failure codes, named and numbered as the app's lib_core WebCode has them (the app itself
+     * branches only on 10013, a missing or unknown token).
+     */
+    public static final int NO_AUTH = 10002, REQUEST_PARAM_NOT_VALID = 10007, REGIST_EXCEPTION = 10010,
+            USER_NOT_EXIST_EXCEPTION = 10011, PASSWORD_ERROR = 10012, AUTH_EXCEPTION = 10013,
+            INCONSISTENT_EXCEPTION = 10014, DATA_NOT_FOUND_EXCEPTION = 10016, DATA_NOT_NULL_EXCEPTION = 10017;
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     final int status;
     final int code;          // envelope code, 0 when the reply is not an envelope
     final String contentType;
     final byte[] body;
-    final Map<String, String> headers = new LinkedHashMap<>();
 
     private Reply(int status, int code, String contentType, byte[] body) {
         this.status = status; this.code = code; this.contentType = contentType; this.body = body;
@@ -40,7 +46,11 @@ public final class Reply {
         return new Reply(200, code, "application/json;charset=UTF-8", GSON.toJson(m).getBytes(StandardCharsets.UTF_8));
     }
 
-    public static Reply html(String html) {
+    /** A web page the app opens by URL: title as the page title and heading, then body. */
+    public static Reply html(String title, String body) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>" + title
+                + "</title></head><body><h2>" + title + "</h2>" + body + "</body></html>";
         return new Reply(200, 0, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -52,8 +62,6 @@ public final class Reply {
     public static Reply status(int status, String text) {
         return new Reply(status, 0, "text/plain;charset=UTF-8", String.valueOf(text).getBytes(StandardCharsets.UTF_8));
     }
-
-    public Reply header(String name, String value) { headers.put(name, value); return this; }
 
     /** Page pageNo (1-based) of size pageSize; pageNo < 1 counts as 1, pageSize < 1 as 10. */
     public static <T> List<T> slice(List<T> all, int pageNo, int pageSize) {
@@ -75,5 +83,13 @@ public final class Reply {
     /** Same with the paging read from the query (pageNo default 1, pageSize default 10). */
     public static Map<String, Object> page(List<?> all, Req r) {
         return page(all, r.intQuery("pageNo", 1), r.intQuery("pageSize", 10));
+    }
+
+    /** The paged data object {count:n, data:[...]} (SchoolData, CommunityAreaData, the browse records); paging as above. */
+    public static Map<String, Object> countPage(List<?> all, Req r) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("count", all.size());
+        m.put("data", slice(all, r.intQuery("pageNo", 1), r.intQuery("pageSize", 10)));
+        return m;
     }
 }

@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A request as the handlers see it: path/query parameters, JSON body, token and the logged-in expert. */
+/** A request as the handlers see it: path/query parameters, JSON body and the expert its token belongs to. */
 public final class Req {
     /** Malformed input (bad JSON, non-numeric int parameter): answered with HTTP 400. */
     public static final class BadRequest extends RuntimeException {
@@ -23,17 +23,12 @@ public final class Req {
         public BadRequest(String message) { super(message); }
     }
 
-    public final String method;
-    public final String path;
     private final Map<String, String> params;
     private final Map<String, String> query = new HashMap<>();
     private final byte[] body;
-    private final String token;
     private final Store.Expert expert;
 
     Req(HttpExchange ex, Map<String, String> params, byte[] body, Store store) {
-        this.method = ex.getRequestMethod();
-        this.path = ex.getRequestURI().getPath();
         this.params = params;
         this.body = body;
         String raw = ex.getRequestURI().getRawQuery();
@@ -45,9 +40,8 @@ public final class Req {
                 if (!query.containsKey(k)) query.put(k, v);
             }
         }
-        String t = ex.getRequestHeaders().getFirst("Authorization");
-        this.token = t == null ? "" : t.trim();
-        this.expert = store.expertByToken(token);
+        String token = ex.getRequestHeaders().getFirst("Authorization");
+        this.expert = store.expertByToken(token == null ? "" : token.trim());
     }
 
     /** The expert the token belongs to, or null. */
@@ -57,8 +51,6 @@ public final class Req {
     public String param(String name) { return params.get(name); }
 
     public int intParam(String name) { return toInt(name, param(name)); }
-
-    public String query(String name) { return query.get(name); }
 
     public int intQuery(String name, int def) {
         String v = query.get(name);

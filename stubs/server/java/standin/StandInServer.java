@@ -31,10 +31,11 @@ public final class StandInServer {
     /** Each app area adds its endpoints in its own class. */
     public interface Routes { void register(StandInServer s); }
 
-    /** The app areas; add new ones here (QaRoutes, HomeRoutes, MyRoutes, ...). */
+    /** The app areas; add new ones here. */
     private static Routes[] areas() {
         QaRoutes qa = new QaRoutes();
-        return new Routes[] { new LoginRoutes(), qa, new AskRoutes(qa), new RegionRoutes(), new ProfileRoutes(), new HomeRoutes(), new CourseRoutes(), new MyAreaRoutes(), new PressRoutes() };
+        CourseRoutes courses = new CourseRoutes();
+        return new Routes[] { new LoginRoutes(), qa, new AskRoutes(qa), new RegionRoutes(), new ProfileRoutes(), new HomeRoutes(), courses, new MyAreaRoutes(courses), new PressRoutes() };
     }
 
     private static final class Route {
@@ -143,7 +144,7 @@ public final class StandInServer {
             byte[] body = Req.readAll(ex.getRequestBody());
             synchronized (store) {
                 Req r = new Req(ex, params, body, store);
-                if (rt.login && r.expert() == null) return Reply.fail(10013, "登录已过期,请重新登录");
+                if (rt.login && r.expert() == null) return Reply.fail(Reply.AUTH_EXCEPTION, "登录已过期,请重新登录");
                 return rt.handler.handle(r);
             }
         }
@@ -162,7 +163,6 @@ public final class StandInServer {
 
     private static void send(HttpExchange ex, Reply reply, boolean head) throws IOException {
         if (reply.contentType != null) ex.getResponseHeaders().set("Content-Type", reply.contentType);
-        for (Map.Entry<String, String> h : reply.headers.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
         if (head || reply.body.length == 0) {
             ex.sendResponseHeaders(reply.status, -1);
             return;

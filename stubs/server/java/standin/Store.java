@@ -9,7 +9,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,6 +57,11 @@ public final class Store {
         String text = new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8);
         seed = Reply.GSON.fromJson(text.replace("{{base}}", baseUrl), JsonObject.class);
         experts = seedList("experts", Expert.class);
+    }
+
+    /** The current time as the app's entities carry times, e.g. 2024-05-01 09:30:00 (sorts as text). */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** The whole seed document, for areas that keep their own lists. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for MarqueeView's item interface (com.sunfusheng.marqueeview), which no registry
- * serves: an item that is not a CharSequence gives MarqueeView its text through this.
+ * serves: an item gives MarqueeView its text through this.
  */
 package com.sunfusheng.marqueeview;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MarqueeView (com.sunfusheng.marqueeview), which no registry serves: a
  * ViewFlipper that shows the given items one line at a time, sliding each up every 3 seconds.
- * An item shows as itself if a CharSequence, or its marqueeMessage() if an IMarqueeItem.
+ * Each item is an IMarqueeItem and shows its marqueeMessage().
  */
 package com.sunfusheng.marqueeview;
 
@@ -17,7 +17,7 @@ import android.widget.ViewFlipper;
 
 import java.util.List;
 
-public class MarqueeView<T> extends ViewFlipper {
+public class MarqueeView<T extends IMarqueeItem> extends ViewFlipper {
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,8 +43,7 @@ public class MarqueeView<T> extends ViewFlipper {
             tv.setEllipsize(TextUtils.TruncateAt.END);
             tv.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            tv.setText(item instanceof CharSequence ? (CharSequence) item
-                    : item instanceof IMarqueeItem ? ((IMarqueeItem) item).marqueeMessage() : "");
+            tv.setText(item.marqueeMessage());
             addView(tv, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         if (messages.size() > 1) startFlipping();

@@ -43,7 +43,7 @@ public class TDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (params == null) return null;
         View root = inflater.inflate(params.layoutRes, container, false);
-        final BindViewHolder holder = new BindViewHolder(root, this);
+        final BindViewHolder holder = new BindViewHolder(root);
         for (int id : params.clickIds) {
             View v = root.findViewById(id);
             if (v != null) v.setOnClickListener(view -> {

@@ -67,8 +67,7 @@ public class BubbleDialog extends Dialog {
 
     @Override
     public void show() {
-        if (bubbleLayout == null) bubbleLayout = new BubbleLayout(getContext());
-        if (content != null && content.getParent() == null) bubbleLayout.addView(content, new ViewGroup.LayoutParams(
+        if (content.getParent() == null) bubbleLayout.addView(content, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (bubbleLayout.getParent() == null) setContentView(bubbleLayout);
         DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
@@ -76,12 +75,8 @@ public class BubbleDialog extends Dialog {
                 View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.AT_MOST));
         int width = bubbleLayout.getMeasuredWidth();
         int[] at = new int[2];
-        int centerX = dm.widthPixels / 2, bottom = dm.heightPixels / 2;
-        if (clickedView != null) {
-            clickedView.getLocationOnScreen(at);
-            centerX = at[0] + clickedView.getWidth() / 2;
-            bottom = at[1] + clickedView.getHeight();
-        }
+        clickedView.getLocationOnScreen(at);
+        int centerX = at[0] + clickedView.getWidth() / 2, bottom = at[1] + clickedView.getHeight();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;

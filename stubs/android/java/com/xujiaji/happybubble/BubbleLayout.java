@@ -21,10 +21,6 @@ public class BubbleLayout extends FrameLayout {
     /** x of the arrow's tip, in this layout's coordinates; negative = centred. */
     private int lookPosition = -1;
 
-    public BubbleLayout(Context context) {
-        this(context, null);
-    }
-
     public BubbleLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float dp = getResources().getDisplayMetrics().density;

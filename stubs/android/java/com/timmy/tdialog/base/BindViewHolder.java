@@ -8,16 +8,12 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.timmy.tdialog.TDialog;
-
 public class BindViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     private final View root;
-    private final TDialog dialog;
 
-    public BindViewHolder(View root, TDialog dialog) {
+    public BindViewHolder(View root) {
         this.root = root;
-        this.dialog = dialog;
     }
 
     @SuppressWarnings("unchecked")

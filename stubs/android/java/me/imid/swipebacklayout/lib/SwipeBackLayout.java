@@ -1,5 +1,5 @@
 /*
- * Stand-in for the SwipeBackLayout library (not served by any registry) (me.imid.swipebacklayout), which no registry serves:
+ * Stand-in for the SwipeBackLayout library (me.imid.swipebacklayout), which no registry serves:
  * a layout around the activity's content that follows a drag from the left edge and finishes
  * the activity once the content has slid out.
  */
