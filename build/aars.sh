@@ -12,9 +12,7 @@ for aar in "$t"/aars/*.aar; do
   name=$(basename "$aar" .aar); x="$t/aar-x/$name"
   if [ ! -d "$x" ]; then
     mkdir -p "$x" && unzip -qo "$aar" -d "$x"
-    for jar in "$x"/classes.jar "$x"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*'
-    done
+    unzip -qo "$x/classes.jar" -d "$t/classes" -x 'META-INF/*'
   fi
   if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
     res_args+=(-S "$x/res")
