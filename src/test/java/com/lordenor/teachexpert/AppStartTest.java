@@ -63,7 +63,8 @@ public class AppStartTest {
         TestSupport.stopServer();
     }
 
-    static HomeActivity startToHome() {
+    @Test
+    public void launcherReachesHomeWithItsTabs() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = TestSupport.launch(launch);
@@ -78,12 +79,6 @@ public class AppStartTest {
         HomeActivity home = TestSupport.launch(next);
         System.out.println("[app] " + home.getClass().getSimpleName() + ": "
                 + TestSupport.texts(home.getWindow().getDecorView()));
-        return home;
-    }
-
-    @Test
-    public void launcherReachesHomeWithItsTabs() {
-        HomeActivity home = startToHome();
         List<String> shown = TestSupport.texts(home.findViewById(R.id.tab_home).getRootView());
         assertTrue(shown.containsAll(java.util.Arrays.asList("首页", "咨询", "我的")));
         assertTrue(home.findViewById(R.id.tab_home).isSelected());
@@ -94,7 +89,7 @@ public class AppStartTest {
 
     @Test
     public void secondTapInsideTheWindowIsDropped() {
-        HomeActivity home = startToHome();
+        HomeActivity home = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(home, home.findViewById(R.id.tab_my));
         assertTrue(home.findViewById(R.id.tab_my).isSelected());
@@ -119,7 +114,7 @@ public class AppStartTest {
 
     @Test
     public void notFoundShowsTheErrorPageAndOtherErrorsGoToTheScreen() {
-        HomeActivity home = startToHome();
+        HomeActivity home = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         final Throwable[] passedOn = new Throwable[1];
         BaseObserver<Object> observer = new BaseObserver<Object>(home) {
             @Override
