@@ -3,12 +3,10 @@ package com.lordenor.teachexpert;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +22,6 @@ import com.lordenor.teachexpert.ui.qa.activity.ReportActivity;
 import com.lordenor.teachexpert.utils.MyWebView;
 import com.lordenor.teachexpert.utils.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.timmy.tdialog.TDialog;
 import com.youth.banner.Banner;
 
@@ -35,20 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.time.Duration;
 
 import standin.StandInServer;
 
+import static com.lordenor.teachexpert.TestSupport.loadMore;
+import static com.lordenor.teachexpert.TestSupport.settle;
+import static com.lordenor.teachexpert.TestSupport.shown;
+import static com.lordenor.teachexpert.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** H1 the 首页 tab, H2 the article lists, H3 an article with its comments, H4 a carousel item. */
@@ -66,41 +63,11 @@ public class HomeTest {
         TestSupport.stopServer();
     }
 
-    /**
-     * TestSupport.waitFor that also moves the main looper's clock on, for what the screens post
-     * with a delay (the first comment page, SmartRefreshLayout's load-more animation).
-     */
-    private static void await(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
-        try {
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                if (condition.call()) {
-                    return;
-                }
-                Thread.sleep(20);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        fail("condition not met in time");
-    }
-
-    /** The latest toast's text (blankj's ToastUtils puts it in the toast's view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? null : String.join("", TestSupport.texts(toast.getView()));
-    }
-
-    private static String shown(View view) {
-        return TestSupport.texts(view).toString();
-    }
-
     /** Home as a signed-in expert sees it (the 首页 tab's course list needs the login). */
     private static HomeActivity home() {
         TestSupport.signIn("zhangming", "123456");
         HomeActivity home = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        await(() -> home.findViewById(R.id.home_banner) != null);
+        settle(() -> home.findViewById(R.id.home_banner) != null);
         return home;
     }
 
@@ -108,17 +75,11 @@ public class HomeTest {
     private static Intent tapCarousel(HomeActivity home, String[] title) {
         Banner<?, ?> banner = home.findViewById(R.id.home_banner);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        await(() -> banner.getRealCount() == 3 && pages.getChildCount() > 0);
+        settle(() -> banner.getRealCount() == 3 && pages.getChildCount() > 0);
         View page = pages.getChildAt(0);
         title[0] = ((TextView) page.findViewById(R.id.banner_title)).getText().toString();
         page.performClick();
         return shadowOf(home).getNextStartedActivity();
-    }
-
-    private static void loadMore(SmartRefreshLayout srl, RecyclerView rv, int expected) {
-        await(() -> srl.getState() == RefreshState.None);
-        srl.autoLoadMore();
-        await(() -> srl.getState() == RefreshState.None && rv.getAdapter().getItemCount() == expected);
     }
 
     /** Clicks a row's child, then the 举报 entry of the bubble it opens; returns the report intent. */
@@ -140,18 +101,18 @@ public class HomeTest {
 
     private static RecyclerView comments(FindDetailActivity detail, int expected) {
         RecyclerView rv = detail.findViewById(R.id.comment_rv);
-        await(() -> rv.getAdapter().getItemCount() == expected && rv.getChildCount() == expected);
+        settle(() -> rv.getAdapter().getItemCount() == expected && rv.getChildCount() == expected);
         return rv;
     }
 
     /** Opens a comment's replies; returns the dialog's root view once its first page is in. */
     private static View replies(FindDetailActivity detail, View row, int expected) {
         row.findViewById(R.id.see_all).performClick();
-        await(() -> detail.getSupportFragmentManager().findFragmentByTag("TDialog") != null);
+        settle(() -> detail.getSupportFragmentManager().findFragmentByTag("TDialog") != null);
         TDialog dialog = (TDialog) detail.getSupportFragmentManager().findFragmentByTag("TDialog");
-        await(() -> dialog.getView() != null);
+        settle(() -> dialog.getView() != null);
         RecyclerView rv = dialog.getView().findViewById(R.id.comment_rv);
-        await(() -> rv.getAdapter().getItemCount() == expected && rv.getChildCount() > 0);
+        settle(() -> rv.getAdapter().getItemCount() == expected && rv.getChildCount() > 0);
         return dialog.getView();
     }
 
@@ -159,7 +120,7 @@ public class HomeTest {
     public void homeTabShowsCarouselAndBulletinAndOpensItsEntries() {
         HomeActivity home = home();
         View tab = home.findViewById(R.id.home_container);
-        await(() -> home.findViewById(R.id.home_bulletin_ll).getVisibility() == View.VISIBLE);
+        settle(() -> home.findViewById(R.id.home_bulletin_ll).getVisibility() == View.VISIBLE);
         assertTrue(shown(tab).contains("关于寒假期间答疑安排的通知"));
 
         home.findViewById(R.id.home_bulletin_ll).performClick();
@@ -180,7 +141,7 @@ public class HomeTest {
         String page = shown(detail.getWindow().getDecorView());
         assertTrue(page, page.contains("活动详情") && page.contains(title[0]));
         ActivityEntity.ActivityBean item = (ActivityEntity.ActivityBean) detail.getIntent().getSerializableExtra("rotation");
-        String content = ((TextView) detail.findViewById(R.id.rotation_content)).getText().toString();
+        String content = TestSupport.text(detail, R.id.rotation_content);
         assertEquals(Html.fromHtml(item.getContent()).toString().trim(), content.trim());
         detail.findViewById(R.id.back).performClick();
         assertTrue(detail.isFinishing());
@@ -192,12 +153,12 @@ public class HomeTest {
         home.findViewById(R.id.home_find).performClick();
         FindListActivity list = TestSupport.launch(shadowOf(home).getNextStartedActivity());
         ViewGroup tabs = list.findViewById(R.id.find_tabs);
-        await(() -> tabs.getChildCount() == 3);
+        settle(() -> tabs.getChildCount() == 3);
         assertEquals(Arrays.asList("家庭教育", "心理健康", "学习方法"), TestSupport.texts(tabs));
         assertTrue(tabs.getChildAt(0).isSelected());
 
         RecyclerView rv = page(list, 1);
-        await(() -> rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0);
+        settle(() -> rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0);
         assertEquals(Arrays.asList("如何和孩子谈论学习压力", "2026-11-28 08:00:00"), TestSupport.texts(rv.getChildAt(0)));
         SmartRefreshLayout srl = (SmartRefreshLayout) rv.getParent();
         loadMore(srl, rv, 12);
@@ -212,13 +173,13 @@ public class HomeTest {
         assertEquals(2, ((ViewPager) list.findViewById(R.id.find_vp)).getCurrentItem());
         assertTrue(tabs.getChildAt(2).isSelected() && !tabs.getChildAt(0).isSelected());
         RecyclerView none = page(list, 3);
-        await(() -> shown(none).contains("暂无文章"));
+        settle(() -> shown(none).contains("暂无文章"));
     }
 
     /** The rows of the FindListFragment page for the tag. */
     private static RecyclerView page(FindListActivity list, int tagId) {
         List<RecyclerView> found = new ArrayList<>();
-        await(() -> {
+        settle(() -> {
             for (Fragment f : list.getSupportFragmentManager().getFragments()) {
                 if (f instanceof FindListFragment && f.getArguments().getInt("tagId") == tagId && f.getView() != null) {
                     found.add(f.getView().findViewById(R.id.find_rv));
@@ -243,7 +204,7 @@ public class HomeTest {
         SmartRefreshLayout srl = detail.findViewById(R.id.comment_srl);
         loadMore(srl, rv, 11);
         loadMore(srl, rv, 11);
-        await(() -> rv.getChildCount() == 11);
+        settle(() -> rv.getChildCount() == 11);
         assertEquals(View.GONE, rv.getChildAt(10).findViewById(R.id.see_all).getVisibility());
 
         assertEquals(1, report(detail, rv.getChildAt(0).findViewById(R.id.more_iv)).getIntExtra("contentId", 0));
@@ -260,9 +221,9 @@ public class HomeTest {
 
         // Someone else's comment stays.
         dialog.findViewById(R.id.cancel_comment).performClick();
-        await(() -> "只能删除自己的评论".equals(toast()));
+        settle(() -> "只能删除自己的评论".equals(toast()));
         dialog.findViewById(R.id.cancel).performClick();
-        await(() -> detail.getSupportFragmentManager().findFragmentByTag("TDialog") == null);
+        settle(() -> detail.getSupportFragmentManager().findFragmentByTag("TDialog") == null);
         comments(detail, 10);
     }
 
@@ -274,8 +235,8 @@ public class HomeTest {
         View dialog = replies(detail, rv.getChildAt(1), 1);
         assertTrue(shown(dialog).contains("谢谢张老师，今晚就试试。"));
         dialog.findViewById(R.id.cancel_comment).performClick();
-        await(() -> "删除成功".equals(toast()));
-        await(() -> detail.getSupportFragmentManager().findFragmentByTag("TDialog") == null
+        settle(() -> "删除成功".equals(toast()));
+        settle(() -> detail.getSupportFragmentManager().findFragmentByTag("TDialog") == null
                 && rv.getChildCount() == 10 && !shown(rv).contains("张明"));
         assertTrue(shown(rv.getChildAt(1)).contains("刘先生"));
     }
@@ -290,19 +251,16 @@ public class HomeTest {
 
         // An unknown article: its message, and no comments asked for.
         FindDetailActivity missing = article(999);
-        await(() -> "文章不存在".equals(toast()));
+        settle(() -> "文章不存在".equals(toast()));
         assertEquals(0, ((RecyclerView) missing.findViewById(R.id.comment_rv)).getAdapter().getItemCount());
         assertFalse(missing.isFinishing());
 
         // No token: home with login on top.
         SPUtils.getSPUtils().setToken("");
         FindDetailActivity out = article(101);
-        await(out::isFinishing);
+        settle(out::isFinishing);
         assertEquals("登录已过期,请重新登录", toast());
-        List<String> started = new ArrayList<>();
-        for (Intent i; (i = shadowOf(out).getNextStartedActivity()) != null; ) {
-            started.add(i.getComponent().getClassName());
-        }
+        List<String> started = TestSupport.started(out);
         assertTrue(started.toString(), started.containsAll(Arrays.asList(HomeActivity.class.getName(),
                 "com.lordenor.teachexpert.ui.login.activity.LoginActivity")));
     }

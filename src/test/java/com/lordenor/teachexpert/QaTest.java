@@ -1,11 +1,9 @@
 package com.lordenor.teachexpert;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,12 +13,8 @@ import com.lordenor.teachexpert.ui.login.activity.LoginActivity;
 import com.lordenor.teachexpert.ui.qa.activity.AskActivity;
 import com.lordenor.teachexpert.ui.qa.activity.QuestionListActivity;
 import com.lordenor.teachexpert.ui.qa.activity.ReportActivity;
-import com.lordenor.teachexpert.ui.qa.entity.QABean;
 import com.lordenor.teachexpert.utils.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -30,18 +24,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.function.Consumer;
 
 import standin.StandInServer;
 
+import static com.lordenor.teachexpert.TestSupport.click;
+import static com.lordenor.teachexpert.TestSupport.loadMore;
+import static com.lordenor.teachexpert.TestSupport.settle;
+import static com.lordenor.teachexpert.TestSupport.shown;
+import static com.lordenor.teachexpert.TestSupport.status;
+import static com.lordenor.teachexpert.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,10 +48,7 @@ public class QaTest {
 
     @Before
     public void server() throws Exception {
-        // ButterKnife drops clicks until a posted runnable re-enables them; an earlier test may end before it runs.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestSupport.enableClicks();
         server = TestSupport.startServer();
     }
 
@@ -69,7 +61,7 @@ public class QaTest {
     private static HomeActivity qaTab() {
         HomeActivity home = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         click(home.findViewById(R.id.tab_qa));
-        await(() -> home.findViewById(R.id.qa_bulletin) != null);
+        settle(() -> home.findViewById(R.id.qa_bulletin) != null);
         return home;
     }
 
@@ -82,28 +74,6 @@ public class QaTest {
         return TestSupport.launch(list);
     }
 
-    /** Runs the main looper with its clock moving (the refresh layout animates) until the condition holds. */
-    private static void await(Callable<Boolean> condition) {
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.call();
-        });
-    }
-
-    /** A click, then the looper runs so ButterKnife's debouncing lets the next click through. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String toast() {
-        return String.join("", TestSupport.texts(ShadowToast.getLatestToast().getView()));
-    }
-
-    private static String shown(View root) {
-        return TestSupport.texts(root).toString();
-    }
-
     /**
      * Opens the row's question in AskActivity as the list starts it, lets act run there once the
      * detail is in, then goes back and hands AskActivity's result to the list.
@@ -114,24 +84,10 @@ public class QaTest {
         assertEquals(AskActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(questionId, started.intent.getIntExtra("questionId", 0));
         AskActivity ask = TestSupport.launch(started.intent);
-        await(() -> ((TextView) ask.findViewById(R.id.qa_time)).length() > 0);
+        settle(() -> TestSupport.text(ask, R.id.qa_time).length() > 0);
         act.accept(ask);
         ask.onBackPressed();
         shadowOf(list).receiveResult(started.intent, shadowOf(ask).getResultCode(), shadowOf(ask).getResultIntent());
-    }
-
-    /** The status of the question detail AskActivity last loaded. */
-    private static int status(AskActivity ask) throws Exception {
-        Field detail = AskActivity.class.getDeclaredField("qaBean");
-        detail.setAccessible(true);
-        return ((QABean) detail.get(ask)).getStatus();
-    }
-
-    private static void loadMore(QuestionListActivity list, RecyclerView rv, int expected) {
-        SmartRefreshLayout srl = list.findViewById(R.id.q_a_srl);
-        await(() -> srl.getState() == RefreshState.None);
-        srl.autoLoadMore();
-        await(() -> srl.getState() == RefreshState.None && rv.getAdapter().getItemCount() == expected);
     }
 
     @Test
@@ -140,7 +96,7 @@ public class QaTest {
         HomeActivity home = qaTab();
         ViewGroup bulletin = home.findViewById(R.id.qa_bulletin);
         View cover = home.findViewById(R.id.qa_cover);
-        await(() -> bulletin.getChildCount() == 10 && cover.getVisibility() == View.VISIBLE);
+        settle(() -> bulletin.getChildCount() == 10 && cover.getVisibility() == View.VISIBLE);
         assertTrue(shown(bulletin).contains("放学后该不该报很多兴趣班？"));
         assertTrue(shown(home.findViewById(R.id.home_container)).contains("家长咨询"));
 
@@ -158,17 +114,18 @@ public class QaTest {
     public void unansweredListPagesToTheEndOpensAQuestionAndReloadsOnItsResult() {
         TestSupport.signIn("zhangming", "123456");
         QuestionListActivity list = openList(qaTab(), R.id.ask_ll, 2);
-        assertEquals("问题列表", ((TextView) list.findViewById(R.id.title)).getText().toString());
+        assertEquals("问题列表", TestSupport.text(list, R.id.title));
         RecyclerView rv = list.findViewById(R.id.q_a_rv);
-        await(() -> rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0);
+        settle(() -> rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0);
         assertTrue(shown(rv.getChildAt(0)).contains("放学后该不该报很多兴趣班？"));
         assertTrue(shown(rv.getChildAt(0)).contains("待回答"));
-        loadMore(list, rv, 12);
-        loadMore(list, rv, 12);
+        SmartRefreshLayout srl = list.findViewById(R.id.q_a_srl);
+        loadMore(srl, rv, 12);
+        loadMore(srl, rv, 12);
 
         // Back from the question, the unanswered list reloads from page 1.
         ask(list, rv.getChildAt(0), 112, ask -> { });
-        await(() -> rv.getAdapter().getItemCount() == 10);
+        settle(() -> rv.getAdapter().getItemCount() == 10);
     }
 
     @Test
@@ -176,21 +133,21 @@ public class QaTest {
         TestSupport.signIn("zhangming", "123456");
         QuestionListActivity list = openList(qaTab(), R.id.my_question_ll, 1);
         RecyclerView rv = list.findViewById(R.id.q_a_rv);
-        await(() -> rv.getAdapter().getItemCount() == 3 && rv.getChildCount() == 3);
+        settle(() -> rv.getAdapter().getItemCount() == 3 && rv.getChildCount() == 3);
         assertEquals(Arrays.asList("初三学习压力大想休学", "孩子说学不动了，想休学一年。", "秦女士", "2026-10-25 22:00:00", "已回答"),
                 TestSupport.texts(rv.getChildAt(0)));
         assertTrue(shown(rv.getChildAt(1)).contains("已结束"));
-        loadMore(list, rv, 3);
+        loadMore(list.findViewById(R.id.q_a_srl), rv, 3);
 
         // The expert deletes the only answer: the row takes the status the question comes back with.
         ask(list, rv.getChildAt(2), 113, ask -> {
             RecyclerView answers = ask.findViewById(R.id.answer_pic_rv);
-            await(() -> answers.getChildCount() == 1);
+            settle(() -> answers.getChildCount() == 1);
             click(answers.getChildAt(0).findViewById(R.id.more_iv));
             click(ShadowDialog.getLatestDialog().findViewById(R.id.reply_tv));
-            await(() -> status(ask) == 0);
+            settle(() -> status(ask) == 0);
         });
-        await(() -> shown(rv.getChildAt(2)).contains("待回答"));
+        settle(() -> shown(rv.getChildAt(2)).contains("待回答"));
         // The expert reports a question: the list reloads as the server has it (113 gone, 115 reported).
         ask(list, rv.getChildAt(0), 115, ask -> {
             click(ask.findViewById(R.id.q_more_iv));
@@ -198,18 +155,18 @@ public class QaTest {
             ShadowActivity.IntentForResult started = shadowOf(ask).getNextStartedActivityForResult();
             ReportActivity report = TestSupport.launch(started.intent);
             RadioGroup types = report.findViewById(R.id.report_type_rg);
-            await(() -> types.getChildCount() > 0);
+            settle(() -> types.getChildCount() > 0);
             click(types.getChildAt(0));
             click(report.findViewById(R.id.report_submit));
-            await(report::isFinishing);
+            settle(report::isFinishing);
             shadowOf(ask).receiveResult(started.intent, shadowOf(report).getResultCode(), shadowOf(report).getResultIntent());
         });
-        await(() -> rv.getAdapter().getItemCount() == 2 && shown(rv.getChildAt(0)).contains("已举报"));
+        settle(() -> rv.getAdapter().getItemCount() == 2 && shown(rv.getChildAt(0)).contains("已举报"));
 
         TestSupport.signIn("lihua", "654321");
         QuestionListActivity empty = openList(qaTab(), R.id.my_question_ll, 1);
         RecyclerView none = empty.findViewById(R.id.q_a_rv);
-        await(() -> shown(none).contains("暂无问答"));
+        settle(() -> shown(none).contains("暂无问答"));
     }
 
     @Test
@@ -217,16 +174,10 @@ public class QaTest {
         SPUtils.getSPUtils().setToken("stale");
         QuestionListActivity list = TestSupport.launch(
                 new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class).putExtra("type", 2));
-        await(list::isFinishing);
+        settle(list::isFinishing);
         assertEquals("", SPUtils.getSPUtils().getToken());
         assertEquals("登录已过期,请重新登录", toast());
-        List<String> started = new ArrayList<>();
-        for (Intent i; (i = shadowOf(list).getNextStartedActivity()) != null; ) {
-            started.add(i.getComponent().getClassName());
-            if (i.getComponent().getClassName().equals(HomeActivity.class.getName())) {
-                assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-            }
-        }
+        List<String> started = TestSupport.started(list);
         assertTrue(started.toString(), started.containsAll(Arrays.asList(HomeActivity.class.getName(),
                 LoginActivity.class.getName())));
     }

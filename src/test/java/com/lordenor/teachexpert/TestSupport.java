@@ -6,25 +6,39 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordenor.lib_core.Http.APIService;
 import com.lordenor.lib_core.Http.MResponseManager;
 import com.lordenor.lib_core.webhost.IPConfig;
 import com.lordenor.teachexpert.constant.Api;
+import com.lordenor.teachexpert.ui.home.activity.HomeActivity;
 import com.lordenor.teachexpert.ui.login.entity.ExpertEntity;
 import com.lordenor.teachexpert.ui.login.entity.LoginBody;
 import com.lordenor.teachexpert.ui.login.entity.LoginEntity;
+import com.lordenor.teachexpert.ui.qa.activity.AskActivity;
+import com.lordenor.teachexpert.ui.qa.entity.QABean;
 import com.lordenor.teachexpert.utils.SPUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +101,69 @@ public final class TestSupport {
         fail("condition not met in time");
     }
 
+    /** Like waitFor, with the main looper's clock moving on, for what the screens post with a delay. */
+    public static void settle(Callable<Boolean> condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.call();
+        });
+    }
+
+    /** Asks the layout at rest for the next page, waits for expected rows; false if it had no more to load. */
+    public static boolean loadMore(SmartRefreshLayout srl, RecyclerView rv, int expected) {
+        settle(() -> srl.getState() == RefreshState.None);
+        boolean asked = srl.autoLoadMore();
+        settle(() -> srl.getState() == RefreshState.None && rv.getAdapter().getItemCount() == expected);
+        return asked;
+    }
+
+    /** A click, then the main looper runs so ButterKnife's debouncing lets the next click through. */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** ButterKnife drops clicks until a posted runnable re-enables them; an earlier test may end before it runs. */
+    public static void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** The latest toast's text (ToastUtils writes it into the toast's own view), or null. */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : String.join("", texts(t.getView()));
+    }
+
+    /** Runs the action and returns the text of the toast it shows. */
+    public static String toast(Runnable action) {
+        int before = ShadowToast.shownToastCount();
+        action.run();
+        settle(() -> ShadowToast.shownToastCount() > before);
+        return toast();
+    }
+
+    /** The status of the question detail AskActivity last loaded. */
+    public static int status(AskActivity ask) throws ReflectiveOperationException {
+        Field detail = AskActivity.class.getDeclaredField("qaBean");
+        detail.setAccessible(true);
+        return ((QABean) detail.get(ask)).getStatus();
+    }
+
+    /** The class names of what the screen started, in order; Home (the 10013 path) comes with CLEAR_TOP. */
+    public static List<String> started(Activity screen) {
+        List<String> out = new ArrayList<>();
+        for (Intent i; (i = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            out.add(i.getComponent().getClassName());
+            if (i.getComponent().getClassName().equals(HomeActivity.class.getName())) {
+                assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+            }
+        }
+        return out;
+    }
+
     /** Starts the activity that the intent names, as Android would, and makes it visible. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) {
@@ -105,6 +182,16 @@ public final class TestSupport {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
+    }
+
+    /** What texts finds under the view, as one string. */
+    public static String shown(View view) {
+        return texts(view).toString();
+    }
+
+    /** The text of the TextView with the id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void collect(View view, List<String> out) {

@@ -2,7 +2,6 @@ package com.lordenor.teachexpert.ui.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,12 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Callable;
 
+import static com.lordenor.teachexpert.TestSupport.click;
+import static com.lordenor.teachexpert.TestSupport.settle;
+import static com.lordenor.teachexpert.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,33 +53,15 @@ public class CourseTest {
         return TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
     }
 
-    /** Like TestSupport.waitFor, with the looper's clock moving on: SmartRefreshLayout animates before it refreshes. */
-    private static void settle(Callable<Boolean> condition) {
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.call();
-        });
-    }
-
     private static RecyclerView rows(View root, int id, int count) {
         RecyclerView rv = root.findViewById(id);
         settle(() -> rv.getChildCount() == count);
         return rv;
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** ToastUtils writes its text into the toast's own view. */
+    /** Waits for a toast with the text. */
     private static void toast(String expected) {
-        TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null
-                && expected.equals(String.join("", TestSupport.texts(ShadowToast.getLatestToast().getView()))));
+        TestSupport.waitFor(() -> expected.equals(TestSupport.toast()));
     }
 
     private static CourseDetailActivity openCourse(Intent intent) {

@@ -2,8 +2,6 @@ package com.lordenor.teachexpert.ui.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +18,6 @@ import com.lordenor.teachexpert.ui.my.activity.BrowseFindFragment;
 import com.lordenor.teachexpert.ui.my.activity.BrowseRecordsActivity;
 import com.lordenor.teachexpert.utils.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -28,13 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import standin.StandInServer;
 
+import static com.lordenor.teachexpert.TestSupport.settle;
+import static com.lordenor.teachexpert.TestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,23 +53,11 @@ public class PressTest {
         return TestSupport.launch(new Intent(extras).setClass(RuntimeEnvironment.getApplication(), screen));
     }
 
-    /** TestSupport.waitFor with the main looper's clock running: the refresh layout animates. */
-    private static void await(Callable<Boolean> condition) {
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.call();
-        });
-    }
-
-    private static String shown(View v) {
-        return TestSupport.texts(v).toString();
-    }
-
     /** Opens publication id as a cell does, and waits for it to show. */
     private PressDetailActivity detail(int id, String name) {
         PressDetailActivity detail = open(PressDetailActivity.class,
                 new Intent().putExtra("id", id).putExtra("link", server.baseUrl() + "/press/" + id));
-        await(() -> shown(detail.findViewById(R.id.press_name)).contains(name));
+        settle(() -> shown(detail.findViewById(R.id.press_name)).contains(name));
         return detail;
     }
 
@@ -88,14 +71,11 @@ public class PressTest {
         PressListActivity list = TestSupport.launch(entry);
         RecyclerView rv = list.findViewById(R.id.press_rv);
         SmartRefreshLayout srl = list.findViewById(R.id.press_srl);
-        await(() -> rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0);
+        settle(() -> rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0);
         assertEquals("出版物", shown(list.findViewById(R.id.title)).replaceAll("[\\[\\]]", ""));
         assertTrue(shown(rv.getChildAt(0)).contains("专注力训练指南"));
-        for (int i = 0; i < 2; i++) {
-            await(() -> srl.getState() == RefreshState.None);
-            srl.autoLoadMore();
-            await(() -> srl.getState() == RefreshState.None && rv.getAdapter().getItemCount() == 12);
-        }
+        TestSupport.loadMore(srl, rv, 12);
+        TestSupport.loadMore(srl, rv, 12);
 
         rv.getChildAt(0).performClick();
         Intent cell = shadowOf(list).getNextStartedActivity();
@@ -113,14 +93,13 @@ public class PressTest {
         assertEquals(server.baseUrl() + "/press/5", shadowOf(page).getLastLoadedUrl());
 
         open(PressDetailActivity.class, new Intent().putExtra("id", 99));
-        // ToastUtils writes its text into the toast's own view.
-        await(() -> ShadowToast.getLatestToast() != null && shown(ShadowToast.getLatestToast().getView()).contains("出版物不存在"));
+        settle(() -> "出版物不存在".equals(TestSupport.toast()));
 
         synchronized (server.store()) {
             server.store().dropToken(SPUtils.getSPUtils().getToken());
         }
         PressDetailActivity expired = open(PressDetailActivity.class, new Intent().putExtra("id", 5));
-        await(expired::isFinishing);
+        settle(expired::isFinishing);
         assertEquals("", SPUtils.getSPUtils().getToken());
         assertEquals(LoginActivity.class.getName(), shadowOf(expired).getNextStartedActivity().getComponent().getClassName());
         assertEquals(HomeActivity.class.getName(), shadowOf(expired).getNextStartedActivity().getComponent().getClassName());
@@ -142,9 +121,9 @@ public class PressTest {
         Intent entry = shadowOf(home).getNextStartedActivity();
         assertEquals(BrowseRecordsActivity.class.getName(), entry.getComponent().getClassName());
         BrowseRecordsActivity records = TestSupport.launch(entry);
-        await(() -> shown(records.findViewById(R.id.browse_vp)).contains("如何培养孩子的阅读习惯"));
+        settle(() -> shown(records.findViewById(R.id.browse_vp)).contains("如何培养孩子的阅读习惯"));
         records.findViewById(R.id.browse_tab_press).performClick();
-        await(() -> {
+        settle(() -> {
             RecyclerView rv = records.findViewById(R.id.press_rv);
             return rv != null && rv.getChildCount() == 2;
         });
@@ -157,7 +136,7 @@ public class PressTest {
         assertEquals(9, cell.getIntExtra("id", 0));
 
         records.findViewById(R.id.browse_tab_find).performClick();
-        await(() -> find(records) != null && find(records).getChildCount() == 1);
+        settle(() -> find(records) != null && find(records).getChildCount() == 1);
         assertTrue(shown(find(records)).contains("如何和孩子谈论学习压力"));
         find(records).getChildAt(0).performClick();
         cell = shadowOf(records).getNextStartedActivity();
@@ -166,7 +145,7 @@ public class PressTest {
 
         TestSupport.signIn("lihua", "654321");
         BrowseRecordsActivity none = TestSupport.launch(entry);
-        await(() -> shown(none.findViewById(R.id.browse_vp)).contains("暂无浏览记录"));
+        settle(() -> shown(none.findViewById(R.id.browse_vp)).contains("暂无浏览记录"));
     }
 
     /** The list of the articles tab, once its page is made. */

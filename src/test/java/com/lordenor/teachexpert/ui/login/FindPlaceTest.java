@@ -2,11 +2,9 @@ package com.lordenor.teachexpert.ui.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,13 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
+import static com.lordenor.teachexpert.TestSupport.settle;
+import static com.lordenor.teachexpert.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,22 +64,19 @@ public class FindPlaceTest {
 
         pick(find, R.id.province_select, "广东省", "北京市");
         RecyclerView list = find.findViewById(R.id.school_rv);
-        waitFor(() -> count(list) == 10);
+        settle(() -> count(list) == 10);
         pick(find, R.id.city_select, "广州市", "深圳市");
         pick(find, R.id.area_select, "天河区", "越秀区");
-        waitFor(() -> rows(list).contains("天河实验小学") && !rows(list).contains("实验小学"));
+        settle(() -> rows(list).contains("天河实验小学") && !rows(list).contains("实验小学"));
         assertEquals(10, count(list));
-        SmartRefreshLayout refresh = find.findViewById(R.id.school_srl);
-        waitFor(() -> refresh.getState() == RefreshState.None);
-        refresh.autoLoadMore();
-        waitFor(() -> count(list) == 12);
+        TestSupport.loadMore(find.findViewById(R.id.school_srl), list, 12);
         pick(find, R.id.city_select, "广州市", "深圳市");
         assertEquals(Arrays.asList("广东省", "广州市", "天河区"), selectors(find, R.id.province_select, R.id.city_select, R.id.area_select));
 
         search(find, "没有这所学校");
-        waitFor(() -> rows(list).equals(Arrays.asList("暂无数据")));
+        settle(() -> rows(list).equals(Arrays.asList("暂无数据")));
         search(find, "实验");
-        waitFor(() -> rows(list).equals(Arrays.asList("天河实验小学")));
+        settle(() -> rows(list).equals(Arrays.asList("天河实验小学")));
         list.getChildAt(0).performClick();
         assertTrue(find.isFinishing());
         assertEquals(100, shadowOf(find).getResultCode());
@@ -90,7 +84,7 @@ public class FindPlaceTest {
         assertEquals(101, result.getIntExtra("schoolId", -1));
 
         shadowOf(info).receiveResult(started.intent, 100, result);
-        assertEquals("天河实验小学", ((TextView) info.findViewById(R.id.school)).getText().toString());
+        assertEquals("天河实验小学", TestSupport.text(info, R.id.school));
     }
 
     @Test
@@ -107,42 +101,26 @@ public class FindPlaceTest {
         pick(find, R.id.area_select, "天河区", "越秀区");
         pick(find, R.id.street_select, "石牌街道", "五山街道");
         RecyclerView list = find.findViewById(R.id.community_rv);
-        waitFor(() -> rows(list).equals(Arrays.asList("阳光社区", "石牌东社区", "华师社区")));
+        settle(() -> rows(list).equals(Arrays.asList("阳光社区", "石牌东社区", "华师社区")));
         list.getChildAt(1).performClick();
         assertEquals(100, shadowOf(find).getResultCode());
         Intent result = shadowOf(find).getResultIntent();
         assertEquals("石牌东社区", result.getStringExtra("communityName"));
 
         shadowOf(info).receiveResult(started.intent, 100, result);
-        assertEquals("石牌东社区", ((TextView) info.findViewById(R.id.community)).getText().toString());
-    }
-
-    /** TestSupport.waitFor with the clock moving on, so the refresh layouts' timed steps run. */
-    private static void waitFor(Callable<Boolean> condition) {
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.call();
-        });
-    }
-
-    /** Runs the action and returns the text of the toast it shows (ToastUtils puts it in the toast's view). */
-    public static String toast(Runnable action) {
-        int before = ShadowToast.shownToastCount();
-        action.run();
-        waitFor(() -> ShadowToast.shownToastCount() > before);
-        return String.join("", TestSupport.texts(ShadowToast.getLatestToast().getView()));
+        assertEquals("石牌东社区", TestSupport.text(info, R.id.community));
     }
 
     /** Opens a selector's popup, waits for its rows and picks the row named name. */
     private static void pick(Activity activity, int selector, String name, String alsoListed) {
-        waitFor(() -> idle(activity.findViewById(R.id.school_srl)) && idle(activity.findViewById(R.id.community_srl)));
+        settle(() -> idle(activity.findViewById(R.id.school_srl)) && idle(activity.findViewById(R.id.community_srl)));
         activity.findViewById(selector).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rows = popup.getContentView().findViewById(R.id.area_rv);
-        waitFor(() -> idle((SmartRefreshLayout) popup.getContentView()) && rows(rows).contains(name) && rows(rows).contains(alsoListed));
+        settle(() -> idle((SmartRefreshLayout) popup.getContentView()) && rows(rows).contains(name) && rows(rows).contains(alsoListed));
         rows.getChildAt(rows(rows).indexOf(name)).performClick();
         assertTrue(!popup.isShowing());
-        assertEquals(name, ((TextView) activity.findViewById(selector)).getText().toString());
+        assertEquals(name, TestSupport.text(activity, selector));
     }
 
     /** Whether a refresh layout (or none) has no refresh or load-more under way, so it takes the next one. */
@@ -151,7 +129,7 @@ public class FindPlaceTest {
     }
 
     private static void search(Activity activity, String name) {
-        waitFor(() -> idle(activity.findViewById(R.id.school_srl)));
+        settle(() -> idle(activity.findViewById(R.id.school_srl)));
         EditText search = activity.findViewById(R.id.search_et);
         search.setText(name);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -168,7 +146,7 @@ public class FindPlaceTest {
     private static List<String> selectors(Activity activity, int... ids) {
         String[] out = new String[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            out[i] = ((TextView) activity.findViewById(ids[i])).getText().toString();
+            out[i] = TestSupport.text(activity, ids[i]);
         }
         return Arrays.asList(out);
     }

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -68,28 +67,19 @@ public class LoginJobsTest {
         click(a.findViewById(id));
     }
 
-    /** A click, then the main looper runs (ButterKnife drops a click until its previous one is done). */
+    /** TestSupport.click on a view that shows. */
     private static void click(View v) {
         assertTrue(v.isShown());
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(v);
     }
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Clicks and waits for the toast it brings (shown at once or after the server's reply). */
     private static void expectToast(Activity a, int id, String toast) {
-        int before = ShadowToast.shownToastCount();
-        click(a, id);
-        TestSupport.waitFor(() -> ShadowToast.shownToastCount() > before);
-        // ToastUtils writes its text into the toast's own view.
-        assertEquals(toast, String.join("", TestSupport.texts(ShadowToast.getLatestToast().getView())));
+        assertEquals(toast, TestSupport.toast(() -> click(a, id)));
     }
 
     private static void passwordLogin(LoginActivity login, String account, String password) {
@@ -233,7 +223,7 @@ public class LoginJobsTest {
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(3, intent.getIntExtra(WebActivity.WEB_TYPE, -1));
         WebActivity web = TestSupport.launch(intent);
-        assertEquals("用户协议", text(web, R.id.title));
+        assertEquals("用户协议", TestSupport.text(web, R.id.title));
         assertEquals(IPConfig.PROTOCOL, shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 

@@ -4,19 +4,20 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lordenor.lib_core.Http.MResponseManager;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.TestSupport;
+import com.lordenor.teachexpert.constant.Api;
 import com.lordenor.teachexpert.ui.home.activity.CourseDetailActivity;
 import com.lordenor.teachexpert.ui.home.activity.HomeActivity;
+import com.lordenor.teachexpert.ui.home.entity.LearnedChapterBody;
 import com.lordenor.teachexpert.ui.login.activity.LoginActivity;
 import com.lordenor.teachexpert.ui.my.activity.FeedbackActivity;
 import com.lordenor.teachexpert.ui.my.activity.FeedbackListActivity;
@@ -25,7 +26,6 @@ import com.lordenor.teachexpert.ui.my.activity.MyLiveActivity;
 import com.lordenor.teachexpert.ui.my.activity.MyLiveDetailActivity;
 import com.lordenor.teachexpert.utils.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -33,17 +33,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import standin.StandInServer;
 
+import static com.lordenor.teachexpert.TestSupport.loadMore;
+import static com.lordenor.teachexpert.TestSupport.settle;
+import static com.lordenor.teachexpert.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +67,7 @@ public class MyLiveFeedbackTest {
     private static <T extends Activity> T fromMyTab(int entry, Class<T> screen) {
         HomeActivity home = start(HomeActivity.class);
         home.findViewById(R.id.tab_my).performClick();
-        await(() -> home.findViewById(entry) != null);
+        settle(() -> home.findViewById(entry) != null);
         home.findViewById(entry).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
@@ -79,31 +78,10 @@ public class MyLiveFeedbackTest {
         return TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    /** Like TestSupport.waitFor, but lets the main looper's clock run, for the lists' delayed refresh. */
-    private static void await(Callable<Boolean> condition) {
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.call();
-        });
-    }
-
-    /** The latest toast's text (ToastUtils writes it into the toast's own view), or "". */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : String.join("", TestSupport.texts(t.getView()));
-    }
-
     private static RecyclerView rows(Activity screen, int id, int count) {
         RecyclerView rv = screen.findViewById(id);
-        await(() -> rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0);
+        settle(() -> rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0);
         return rv;
-    }
-
-    private static void loadMore(Activity screen, int srlId, RecyclerView rv, int expected) {
-        SmartRefreshLayout srl = screen.findViewById(srlId);
-        await(() -> srl.getState() == RefreshState.None);
-        srl.autoLoadMore();
-        await(() -> srl.getState() == RefreshState.None && rv.getAdapter().getItemCount() == expected);
     }
 
     @Test
@@ -117,11 +95,12 @@ public class MyLiveFeedbackTest {
         rv.getChildAt(0).performClick();
         Intent open = shadowOf(lives).getNextStartedActivity();
         assertEquals(301, open.getIntExtra("liveId", 0));
-        loadMore(lives, R.id.my_live_srl, rv, 11);
-        loadMore(lives, R.id.my_live_srl, rv, 11);
+        SmartRefreshLayout srl = lives.findViewById(R.id.my_live_srl);
+        loadMore(srl, rv, 11);
+        loadMore(srl, rv, 11);
         MyLiveDetailActivity detail = TestSupport.launch(open);
         TextView rich = detail.findViewById(R.id.rich_tv);
-        await(() -> rich.getText().length() > 0);
+        settle(() -> rich.getText().length() > 0);
         List<String> shown = TestSupport.texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("如何陪伴孩子度过青春期", "张明",
                 "2099-03-10 19:30:00 - 2099-03-10 21:00:00", "七年级,八年级", "家庭教育", "心理健康", "ZM2107",
@@ -144,7 +123,7 @@ public class MyLiveFeedbackTest {
 
         // Another expert's live is not found by this one.
         TestSupport.launch(new Intent(detail, MyLiveDetailActivity.class).putExtra("liveId", 401));
-        await(() -> "直播不存在".equals(toast()));
+        settle(() -> "直播不存在".equals(toast()));
     }
 
     @Test
@@ -154,16 +133,16 @@ public class MyLiveFeedbackTest {
         EditText text = feedback.findViewById(R.id.feedback_et);
         text.setText("   ");
         feedback.findViewById(R.id.feedback_submit).performClick();
-        await(() -> "请输入反馈内容".equals(toast()));
+        settle(() -> "请输入反馈内容".equals(toast()));
         assertFalse(feedback.isFinishing());
         text.setText("希望增加直播提醒功能");
         feedback.findViewById(R.id.feedback_submit).performClick();
-        await(feedback::isFinishing);
+        settle(feedback::isFinishing);
         assertEquals("提交成功", toast());
 
         FeedbackListActivity list = fromMyTab(R.id.my_feedback_list, FeedbackListActivity.class);
         RecyclerView rv = rows(list, R.id.feedback_rv, 2);
-        await(() -> rv.getChildCount() == 2);
+        settle(() -> rv.getChildCount() == 2);
         List<String> newest = TestSupport.texts(rv.getChildAt(0));
         assertEquals("希望增加直播提醒功能", newest.get(1));
         assertTrue(newest.get(0), newest.get(0).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
@@ -171,24 +150,17 @@ public class MyLiveFeedbackTest {
 
         TestSupport.signIn("lihua", "654321");
         RecyclerView none = start(FeedbackListActivity.class).findViewById(R.id.feedback_rv);
-        await(() -> TestSupport.texts(none).contains("暂无反馈"));
+        settle(() -> TestSupport.texts(none).contains("暂无反馈"));
     }
 
     @Test
     public void aJoinedCourseShowsInTheProgressListWithTheChaptersLearnedAndOpensTheCourse() {
         TestSupport.signIn("zhangming", "123456");
-        HomeActivity home = start(HomeActivity.class);
-        RecyclerView homeCourses = home.findViewById(R.id.home_class_container).findViewById(R.id.list_rv);
-        await(() -> homeCourses.getChildCount() > 0);
-        homeCourses.getChildAt(0).performClick();
-        CourseDetailActivity course = TestSupport.launch(shadowOf(home).getNextStartedActivity());
-        TextView join = course.findViewById(R.id.course_join);
-        await(() -> ((TextView) course.findViewById(R.id.course_name)).getText().length() > 0);
-        join.performClick();
-        RecyclerView chapters = course.findViewById(R.id.course_chapter_rv);
-        await(() -> !join.isEnabled() && chapters.getChildCount() > 0);
-        chapters.getChildAt(0).findViewById(R.id.chapter_finish).performClick();
-        await(() -> "已学完".equals(((TextView) chapters.getChildAt(0).findViewById(R.id.chapter_finish)).getText().toString()));
+        // Course 401 joined and its first chapter finished, as CourseTest does through the screens.
+        Api api = MResponseManager.obtainRetrofit(Api.class);
+        String token = SPUtils.getSPUtils().getToken();
+        api.joinCourse(token, 401).blockingFirst();
+        api.addLearnedChapter(token, new LearnedChapterBody(401, 4011)).blockingFirst();
 
         LearnProgressActivity progress = fromMyTab(R.id.my_learn_progress, LearnProgressActivity.class);
         RecyclerView rv = rows(progress, R.id.learn_rv, 1);
@@ -201,7 +173,7 @@ public class MyLiveFeedbackTest {
 
         TestSupport.signIn("lihua", "654321");
         RecyclerView none = start(LearnProgressActivity.class).findViewById(R.id.learn_rv);
-        await(() -> TestSupport.texts(none).contains("暂无课程"));
+        settle(() -> TestSupport.texts(none).contains("暂无课程"));
     }
 
     /** The list closes on the server's 10013, clears the token and opens home (CLEAR_TOP) with login on top. */
@@ -209,16 +181,9 @@ public class MyLiveFeedbackTest {
     public void aStaleTokenOpensHomeWithLogin() {
         SPUtils.getSPUtils().setToken("stale");
         MyLiveActivity screen = start(MyLiveActivity.class);
-        await(screen::isFinishing);
+        settle(screen::isFinishing);
         assertEquals("", SPUtils.getSPUtils().getToken());
-        List<String> started = new ArrayList<>();
-        for (Intent i; (i = shadowOf(screen).getNextStartedActivity()) != null; ) {
-            started.add(i.getComponent().getClassName());
-            if (i.getComponent().getClassName().equals(HomeActivity.class.getName())) {
-                assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-            }
-        }
         assertEquals(new HashSet<>(Arrays.asList(HomeActivity.class.getName(), LoginActivity.class.getName())),
-                new HashSet<>(started));
+                new HashSet<>(TestSupport.started(screen)));
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.TestSupport;
@@ -40,10 +39,11 @@ import java.util.Collections;
 
 import standin.StandInServer;
 
+import static com.lordenor.teachexpert.TestSupport.text;
+import static com.lordenor.teachexpert.TestSupport.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.lordenor.teachexpert.ui.login.FindPlaceTest.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -166,10 +166,6 @@ public class MyTest {
         assertEquals(Arrays.asList("高级教师", "实验小学,第二中学", "阳光社区", "13800000001"), Arrays.asList(
                 text(c.get(), R.id.expert_title), text(c.get(), R.id.school), text(c.get(), R.id.community), text(c.get(), R.id.phone_number)));
         return c;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity activity, int id, String value) {

@@ -3,13 +3,11 @@ package com.lordenor.teachexpert.ui.qa;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +21,6 @@ import com.lordenor.teachexpert.ui.qa.activity.AnswerActivity;
 import com.lordenor.teachexpert.ui.qa.activity.AskActivity;
 import com.lordenor.teachexpert.ui.qa.activity.ReportActivity;
 import com.lordenor.teachexpert.ui.qa.adapter.QAAnswerAdapter;
-import com.lordenor.teachexpert.ui.qa.entity.QABean;
 import com.lordenor.teachexpert.ui.qa.entity.ReplyBody;
 import com.lordenor.teachexpert.utils.SPUtils;
 import com.luck.picture.lib.PictureSelector;
@@ -31,9 +28,6 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,19 +37,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import standin.StandInServer;
 
+import static com.lordenor.teachexpert.TestSupport.click;
+import static com.lordenor.teachexpert.TestSupport.shown;
+import static com.lordenor.teachexpert.TestSupport.status;
+import static com.lordenor.teachexpert.TestSupport.text;
+import static com.lordenor.teachexpert.TestSupport.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,10 +73,7 @@ public class AskJobsTest {
 
     @Before
     public void start() throws Exception {
-        // ButterKnife drops clicks until a posted runnable re-enables them; a test may end before it runs.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestSupport.enableClicks();
         server = TestSupport.startServer();
         System.setProperty(OssService.ENDPOINT_PROPERTY, server.baseUrl() + "/");
         TestSupport.signIn("zhangming", "123456");
@@ -100,36 +94,8 @@ public class AskJobsTest {
         return ask;
     }
 
-    /** A click, then the main looper runs. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text of the latest toast (ToastUtils writes it into the toast's own view). */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : String.join("", TestSupport.texts(t.getView()));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String shown(View v) {
-        return TestSupport.texts(v).toString();
-    }
-
     private static RecyclerView answers(AskActivity ask) {
         return ask.findViewById(R.id.answer_pic_rv);
-    }
-
-    /** The status of the question detail the screen last loaded. */
-    private static int status(AskActivity ask) throws Exception {
-        Field detail = AskActivity.class.getDeclaredField("qaBean");
-        detail.setAccessible(true);
-        return ((QABean) detail.get(ask)).getStatus();
     }
 
     /** The answer popup opened by 写回答. */
@@ -265,14 +231,8 @@ public class AskJobsTest {
         SmartRefreshLayout srl = ask.findViewById(R.id.answer_srl);
         RecyclerView list = answers(ask);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 10);
-        for (int rows : new int[]{20, 22}) {
-            assertTrue(srl.autoLoadMore());
-            // The footer's finish animation runs on the clock.
-            TestSupport.waitFor(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return srl.getState() == RefreshState.None && list.getAdapter().getItemCount() == rows;
-            });
-        }
+        assertTrue(TestSupport.loadMore(srl, list, 20));
+        assertTrue(TestSupport.loadMore(srl, list, 22));
     }
 
     @Test
@@ -357,8 +317,7 @@ public class AskJobsTest {
                 .putExtra("questionId", 113));
         TestSupport.waitFor(ask::isFinishing);
         assertEquals("登录已过期,请重新登录", toast());
-        List<String> started = new ArrayList<>();
-        for (Intent i; (i = shadowOf(ask).getNextStartedActivity()) != null; ) started.add(i.getComponent().getClassName());
+        List<String> started = TestSupport.started(ask);
         assertTrue(started.toString(), started.containsAll(Arrays.asList(HomeActivity.class.getName(),
                 "com.lordenor.teachexpert.ui.login.activity.LoginActivity")));
     }
