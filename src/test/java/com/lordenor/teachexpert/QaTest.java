@@ -3,6 +3,7 @@ package com.lordenor.teachexpert;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,6 +98,10 @@ public class QaTest {
         ViewGroup bulletin = home.findViewById(R.id.qa_bulletin);
         View cover = home.findViewById(R.id.qa_cover);
         settle(() -> bulletin.getChildCount() == 10 && cover.getVisibility() == View.VISIBLE);
+        // The tab's requests showed the loading popup, and their replies closed it.
+        PopupWindow loading = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(loading != null && loading.getContentView().findViewById(R.id.loading_text) != null);
+        assertTrue(!loading.isShowing());
         assertTrue(shown(bulletin).contains("放学后该不该报很多兴趣班？"));
         assertTrue(shown(home.findViewById(R.id.home_container)).contains("家长咨询"));
 

@@ -22,14 +22,15 @@ public class APIService {
    private Retrofit retrofit_local;
 
     /**
-     * 60 s connect and read timeouts. BODY logging prints full request and response bodies.
+     * 60 s connect and read timeouts. Outside release builds, BODY logging prints full request
+     * and response bodies; a release build logs none of them.
      */
     private void buildOkHttp() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(60, TimeUnit.SECONDS);
         builder.readTimeout(60, TimeUnit.SECONDS);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);//日志等级
+        loggingInterceptor.setLevel(IPConfig.release ? HttpLoggingInterceptor.Level.NONE : HttpLoggingInterceptor.Level.BODY);//日志等级
         builder.addInterceptor(loggingInterceptor);
         client = builder.build();
     }

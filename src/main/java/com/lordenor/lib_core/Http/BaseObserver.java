@@ -31,12 +31,10 @@ public abstract class BaseObserver<T> implements Observer<T> {
         String error = e.toString();
         LogX.e(TAG, "error:" + error);
         ToastUtils.showShort(e.getMessage());
-        // Any error whose text contains "404" goes to onNotFound instead of onBaseError. With a
-        // null view, such an error gets no callback.
-        if (error.contains("404")) {
-            if (iView != null){
-                iView.onNotFound();
-            }
+        // Any error whose text contains "404" goes to the view's onNotFound instead of
+        // onBaseError. With a null view, such an error goes to onBaseError too.
+        if (error.contains("404") && iView != null) {
+            iView.onNotFound();
         } else {
             onBaseError(e);
         }

@@ -357,9 +357,9 @@ public class CommentReplyDialog {
                 }
                 commentBeans.addAll(commentEntity.getData().getRecords());
                 commentAdapter.notifyDataSetChanged();
-                // pageNo advances whenever the list holds anything, even if this page returned no
-                // records. An empty first page keeps pageNo at 1.
-                if (commentBeans.size() > 0) {
+                // pageNo advances only when this page returned records, so a load-more past the
+                // last page asks for the same page again. An empty first page keeps pageNo at 1.
+                if (commentEntity.getData().getRecords().size() > 0) {
                     pageNo++;
                 }
             }

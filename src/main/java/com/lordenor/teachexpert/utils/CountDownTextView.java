@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 /**
  * A "get code" button: start() counts the seconds down, disabled meanwhile, then shows its own
- * text again.
+ * text again, as stop() does at once.
  */
 public class CountDownTextView extends TextView {
     private long countDownMillis = 60000;
@@ -47,7 +47,7 @@ public class CountDownTextView extends TextView {
         setText((millis + 999) / 1000 + "s");
     }
 
-    private void stop() {
+    public void stop() {
         if (timer != null) {
             timer.cancel();
             timer = null;

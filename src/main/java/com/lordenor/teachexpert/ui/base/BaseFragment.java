@@ -44,11 +44,13 @@ public abstract class BaseFragment<P extends IPresenter> extends MyBaseFragment 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Order matters. Views are bound before initView uses them, and setUpDagger runs before
-        // initData so the injected Presenter is set when data loading starts.
+        // initData so the injected Presenter is set when data loading starts. The loading popup
+        // is built before initData, whose first requests show it.
         View view = createView(inflater,container);
         unbind = ButterKnife.bind(this,view);
         setUpDagger();
         initView(view);
+        initLoadingView();
         initData();
 
         // The no-network and error popups are built only after initData. Until then showNetView

@@ -1,7 +1,9 @@
 package com.lordenor.teachexpert.ui.login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -109,6 +111,19 @@ public class FindPlaceTest {
 
         shadowOf(info).receiveResult(started.intent, 100, result);
         assertEquals("石牌东社区", TestSupport.text(info, R.id.community));
+    }
+
+    @Test
+    public void offlinePickersStopTheirSpinners() {
+        for (Class<? extends Activity> picker : Arrays.asList(FindSchoolActivity.class, FindCommunityActivity.class)) {
+            Activity find = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), picker));
+            SmartRefreshLayout srl = find.findViewById(picker == FindSchoolActivity.class ? R.id.school_srl : R.id.community_srl);
+            ConnectivityManager manager = (ConnectivityManager) find.getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(manager).setActiveNetworkInfo(null);
+            assertTrue(srl.autoRefresh());
+            // The refresh finds no network, and its spinner comes back to rest.
+            settle(() -> idle(srl));
+        }
     }
 
     /** Opens a selector's popup, waits for its rows and picks the row named name. */

@@ -85,14 +85,21 @@ public class MyTest {
         ShadowActivity.IntentForResult gallery = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(188, gallery.requestCode);
 
-        // What the gallery hands back on Android 10+: a content URI and the sandbox copy.
+        // What the gallery hands back on Android 10+ with crop and compress on: a content URI, the
+        // sandbox copy of the original, and the compressed crop.
         File picked = new File(info.getCacheDir(), "picked.png");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        File crop = new File(info.getCacheDir(), "crop.png");
         byte[] png = Files.readAllBytes(new File("src/main/res/drawable-nodpi/ic_icon.png").toPath());
-        Files.write(picked.toPath(), png);
+        Files.write(crop.toPath(), png);
         LocalMedia media = new LocalMedia();
         media.setPath("content://media/external/images/media/7");
         media.setAndroidQToPath(picked.getPath());
         media.setMimeType("image/png");
+        media.setCut(true);
+        media.setCutPath(crop.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(crop.getPath());
         shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop pass

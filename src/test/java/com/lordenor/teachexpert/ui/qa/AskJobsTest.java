@@ -2,7 +2,9 @@ package com.lordenor.teachexpert.ui.qa;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
@@ -121,6 +123,19 @@ public class AskJobsTest {
         return m;
     }
 
+    /** A picture as the gallery hands it back with crop and compress on; the compressed crop holds PNG. */
+    private static LocalMedia cropped() throws IOException {
+        LocalMedia m = media("image/png");
+        Files.write(new File(m.getPath()).toPath(), new byte[]{1, 2, 3});
+        File crop = File.createTempFile("crop", ".png");
+        Files.write(crop.toPath(), PNG);
+        m.setCut(true);
+        m.setCutPath(crop.getPath());
+        m.setCompressed(true);
+        m.setCompressPath(crop.getPath());
+        return m;
+    }
+
     /** Clicks the add button; returns whether the gallery opened, and if so feeds it the picks back. */
     private static boolean pick(Activity a, View add, LocalMedia... picks) throws Exception {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -190,7 +205,7 @@ public class AskJobsTest {
         picked = win.findViewById(R.id.eva_pic_rv);
         assertEquals(0, picked.getAdapter().getItemCount());
         ((EditText) win.findViewById(R.id.input_eva)).setText("先固定作业时间，再把作业拆成小目标。");
-        assertTrue(pick(ask, win.findViewById(R.id.eva_add_pic), media("image/png")));
+        assertTrue(pick(ask, win.findViewById(R.id.eva_add_pic), cropped()));
         assertEquals(1, picked.getAdapter().getItemCount());
         win.findViewById(R.id.release).performClick();
         RecyclerView list = answers(ask);
@@ -203,6 +218,19 @@ public class AskJobsTest {
         // Answered now (once the reloaded detail is back), 写回答 offers a text reply only.
         TestSupport.waitFor(() -> status(ask) != 0);
         assertEquals(View.GONE, answerWindow(ask).findViewById(R.id.eva_add_pic).getVisibility());
+    }
+
+    @Test
+    public void beforeTheDetailLoadsAnswerAndBackDoNothing() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        AskActivity ask = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), AskActivity.class)
+                .putExtra("questionId", 113));
+        click(ask.findViewById(R.id.submit_ll));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.input_eva));
+        ask.onBackPressed();
+        assertTrue(ask.isFinishing());
+        assertNull(shadowOf(ask).getResultIntent());
     }
 
     @Test

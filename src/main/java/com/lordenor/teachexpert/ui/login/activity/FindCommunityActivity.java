@@ -496,7 +496,7 @@ public class FindCommunityActivity extends BaseActivity<FindCommunityPresenter> 
 
     /**
      * Filters by the deepest selected level: street, else area, else city, else province, else no
-     * region with a null id. When offline, no request is sent.
+     * region with a null id. When offline, no request is sent and both spinners are stopped.
      */
     private void searchCommunity(String name) {
         if (isNetworkAvailable()) {
@@ -511,6 +511,9 @@ public class FindCommunityActivity extends BaseActivity<FindCommunityPresenter> 
             } else {
                 Presenter.searchCommunity(new SearchCommunityBody(name, null), currentPage, pageSize);
             }
+        } else {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

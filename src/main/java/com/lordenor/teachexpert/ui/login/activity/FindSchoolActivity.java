@@ -124,10 +124,10 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter>
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (inputMethodManager != null){
-                    inputMethodManager.toggleSoftInput(0,InputMethodManager.SHOW_IMPLICIT);
+                    inputMethodManager.showSoftInput(v,InputMethodManager.SHOW_IMPLICIT);
                 }
                 // Returning false lets the EditText still handle the touch (focus and cursor)
-                // after the keyboard is toggled.
+                // after the keyboard is shown.
                 return false;
             }
         });
@@ -371,6 +371,10 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter>
             else {
                 Presenter.searchSchool(new SearchSchoolBody(schoolName,null),currentPage,pageSize);
             }
+        }else {
+            // With no network no response will arrive, so both spinners are stopped at once.
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
     }

@@ -172,8 +172,8 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
                 codeEt.setText("");
                 break;
             case R.id.get_code:
-                // The 60000 ms (60 s) countdown starts before the request is sent. It keeps
-                // running if the request fails, because getModifyCodeError only logs.
+                // The 60000 ms (60 s) countdown starts before the request is sent. If the request
+                // fails, getModifyCodeError stops it so the code can be asked for again.
                 if (checkPhone() && isNetworkAvailable()) {
                     getCode.setCountDownMillis(60000);
                     getCode.start();
@@ -276,6 +276,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     @Override
     public void getModifyCodeError(String msg) {
         LogX.e(TAG, msg);
+        getCode.stop();
     }
 
     @Override

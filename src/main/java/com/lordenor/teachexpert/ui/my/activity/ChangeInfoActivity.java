@@ -180,7 +180,8 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                 if (iconMedia != null) {
                     if (isNetworkAvailable()) {
                         //先上传文件
-                        File file = askHelper.dealFile(iconMedia.getPath(), iconMedia.getAndroidQToPath(), iconMedia.getMimeType(), null);
+                        // The picker's compressed crop (else the crop) is what goes up.
+                        File file = askHelper.dealFile(iconMedia.isCompressed() ? iconMedia.getCompressPath() : iconMedia.isCut() ? iconMedia.getCutPath() : iconMedia.getPath(), iconMedia.getAndroidQToPath(), iconMedia.getMimeType(), null);
                         UploadFileBean bean = new UploadFileBean(null, file, file.getName(), iconMedia.getMimeType());
                         Presenter.uploadFileOss(this, bean);
                     }
@@ -435,9 +436,9 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                     //设置头像
                     if (selectList.size() > 0) {
                         iconMedia = selectList.get(0);
-                        // Shows the local file right away. The server photo changes only after
-                        // save.
-                        Glide.with(this).load(selectList.get(0).getPath()).circleCrop().placeholder(R.drawable.ic_icon).into(icon);
+                        // Shows the cropped local file right away. The server photo changes only
+                        // after save.
+                        Glide.with(this).load(iconMedia.isCut() ? iconMedia.getCutPath() : iconMedia.getPath()).circleCrop().placeholder(R.drawable.ic_icon).into(icon);
                     }
                 }
                 break;

@@ -316,9 +316,9 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
                 showMoreWin(qMoreIv);
                 break;
             case R.id.submit_ll:
-                // Answering is blocked by comparing the button text, so this label must match the
-                // one set in updateView.
-                if ("已结束".equals(askTv.getText()))
+                // Answering is blocked until the detail has loaded, and by comparing the button
+                // text, so this label must match the one set in updateView.
+                if (qaBean == null || "已结束".equals(askTv.getText()))
                     return;
                 showAddCommentWin();
                 break;
@@ -538,7 +538,9 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
                     }
                 }
             } else {
-                file = askHelper.dealFile(medias.get(uploadMediaIndex).getPath(), medias.get(uploadMediaIndex).getAndroidQToPath(), medias.get(uploadMediaIndex).getMimeType(), null);
+                // An image goes up as the picker's cropped and compressed copy.
+                LocalMedia image = medias.get(uploadMediaIndex);
+                file = askHelper.dealFile(image.isCompressed() ? image.getCompressPath() : image.isCut() ? image.getCutPath() : image.getPath(), image.getAndroidQToPath(), image.getMimeType(), null);
                 if (file != null) {
                     fileBody = RequestBody.create(file, MediaType.parse(medias.get(uploadMediaIndex).getMimeType()));
                     uploadMediaIndex++;
@@ -812,9 +814,11 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
 
     /**
      * Result code 111 carries the current question status and whether the question itself was
-     * reported. It reads qaBean, so the detail must have loaded.
+     * reported. It reads qaBean, so before the detail has loaded no result is set.
      */
     public void setResult() {
+        if (qaBean == null)
+            return;
         Intent intent = new Intent();
         intent.putExtra("answer_status", qaBean.getStatus());
         intent.putExtra("reported", reported);
