@@ -91,16 +91,18 @@ public class AppStartTest {
     public void secondTapInsideTheWindowIsDropped() {
         HomeActivity home = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Both taps come before the main looper runs: its animation frames move the clock on.
         tap(home, home.findViewById(R.id.tab_my));
-        assertTrue(home.findViewById(R.id.tab_my).isSelected());
         tap(home, home.findViewById(R.id.tab_home));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.findViewById(R.id.tab_my).isSelected());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         tap(home, home.findViewById(R.id.tab_home));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.findViewById(R.id.tab_home).isSelected());
     }
 
-    /** A finger down and up on the middle of the view, through the activity's touch dispatch. */
+    /** A finger down and up on the middle of the view, through the activity's touch dispatch; the click runs on the main looper. */
     private static void tap(Activity activity, View view) {
         int[] xy = new int[2];
         view.getLocationInWindow(xy);
@@ -109,7 +111,6 @@ public class AppStartTest {
         long now = SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
