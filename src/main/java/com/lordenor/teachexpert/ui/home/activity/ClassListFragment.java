@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerClassListComponent;
@@ -107,7 +108,7 @@ public class ClassListFragment extends BaseFragment<ClassListPresenter> implemen
         srl.finishRefresh();
         srl.finishLoadMore();
         switch (entity.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 if (entity.getData() != null && entity.getData().getRecords() != null) {
                     if (pageNo == 1) {
                         courses.clear();
@@ -120,7 +121,7 @@ public class ClassListFragment extends BaseFragment<ClassListPresenter> implemen
                     srl.setEnableLoadMore(courses.size() < entity.getData().getTotal());
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(entity.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent home = new Intent(getContext(), HomeActivity.class);

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.lordenor.lib_core.Http.BaseResult;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerCourseDetailComponent;
@@ -110,14 +111,14 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
      * with Login on top, as on the other screens; replies after that are dropped.
      */
     private boolean handled(int code, String message) {
-        if (code == 20000) {
+        if (code == WebCode.SUCCESS) {
             return false;
         }
         if (isFinishing()) {
             return true;
         }
         ToastUtils.showShort(message);
-        if (code == 10013) {
+        if (code == WebCode.AUTH_EXCEPTION) {
             SPUtils.getSPUtils().setToken("");
             Intent intent = new Intent(this, HomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

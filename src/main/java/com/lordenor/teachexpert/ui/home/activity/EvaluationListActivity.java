@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerEvaluationListComponent;
@@ -88,7 +89,7 @@ public class EvaluationListActivity extends BaseActivity<EvaluationListPresenter
         srl.finishRefresh();
         srl.finishLoadMore();
         switch (entity.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 if (entity.getData() != null && entity.getData().getRecords() != null) {
                     if (pageNo == 1) {
                         evaluations.clear();
@@ -101,7 +102,7 @@ public class EvaluationListActivity extends BaseActivity<EvaluationListPresenter
                     srl.setEnableLoadMore(evaluations.size() < entity.getData().getTotal());
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(entity.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(this, HomeActivity.class);

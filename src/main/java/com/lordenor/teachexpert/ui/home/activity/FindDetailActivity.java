@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerFindDetailComponent;
@@ -277,7 +278,7 @@ public class FindDetailActivity extends BaseActivity<FindDetailPresenter> implem
         // 20000 shows the article. 10013 clears the saved token, opens home with login on top and
         // closes this page. Any other code only shows the server message.
         switch (articleEntity.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 articleBean = articleEntity.data;
                 initViewByData();
                 if (articleBean != null) {
@@ -292,7 +293,7 @@ public class FindDetailActivity extends BaseActivity<FindDetailPresenter> implem
                     handler.sendEmptyMessageDelayed(GET_COMMENT, 100);
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(articleEntity.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(FindDetailActivity.this, HomeActivity.class);
@@ -321,9 +322,9 @@ public class FindDetailActivity extends BaseActivity<FindDetailPresenter> implem
     @Override
     public void saveVisitLogSuccess(ObjectBaseResult saveVisitLogEntity) {
         switch (saveVisitLogEntity.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(saveVisitLogEntity.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(FindDetailActivity.this, HomeActivity.class);
@@ -353,7 +354,7 @@ public class FindDetailActivity extends BaseActivity<FindDetailPresenter> implem
         }
         commentSrl.finishLoadMore();
         switch (commentEntity.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 if (replyDialog != null && replyDialog.isVisible()) {
                     replyDialog.getArticleCommentPageSuccess(commentEntity);
                 } else {
@@ -374,7 +375,7 @@ public class FindDetailActivity extends BaseActivity<FindDetailPresenter> implem
                     }
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(commentEntity.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(FindDetailActivity.this, HomeActivity.class);
@@ -409,7 +410,7 @@ public class FindDetailActivity extends BaseActivity<FindDetailPresenter> implem
     @Override
     public void deleteArticleCommentSuccess(ObjectBaseResult result) {
         switch (result.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 // The deleted comment is the reply dialog's own; closing the dialog reloads the
                 // list without it.
                 ToastUtils.showShort(result.getMessage());
@@ -417,7 +418,7 @@ public class FindDetailActivity extends BaseActivity<FindDetailPresenter> implem
                     replyDialog.dismiss();
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(result.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(FindDetailActivity.this, HomeActivity.class);

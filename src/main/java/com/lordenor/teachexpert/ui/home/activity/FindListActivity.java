@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerFindListComponent;
@@ -119,7 +120,7 @@ public class FindListActivity extends BaseActivity<FindListPresenter> implements
 
     @Override
     public void showTagsSuccess(TabEntity tabEntity) {
-        if (tabEntity.getCode() != 20000) {
+        if (tabEntity.getCode() != WebCode.SUCCESS) {
             ToastUtils.showShort(tabEntity.getMessage());
             return;
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerFindListComponent;
@@ -98,7 +99,7 @@ public class FindListFragment extends BaseFragment<FindListPresenter> implements
     public void getArticleInfoListSuccess(ArticleListEntity entity) {
         srl.finishRefresh();
         srl.finishLoadMore();
-        if (entity.getCode() != 20000) {
+        if (entity.getCode() != WebCode.SUCCESS) {
             ToastUtils.showShort(entity.getMessage());
             return;
         }

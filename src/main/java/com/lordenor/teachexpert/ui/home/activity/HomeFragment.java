@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerHomeFragComponent;
@@ -101,7 +102,7 @@ public class HomeFragment extends BaseFragment<HomeFragPresenter> implements Hom
 
     @Override
     public void getActivityInfoListSuccess(ActivityEntity activityEntity) {
-        if (activityEntity.getCode() != 20000) {
+        if (activityEntity.getCode() != WebCode.SUCCESS) {
             ToastUtils.showShort(activityEntity.getMessage());
             return;
         }
@@ -115,7 +116,7 @@ public class HomeFragment extends BaseFragment<HomeFragPresenter> implements Hom
 
     @Override
     public void getBulletinLatestSuccess(BulletinEntity bulletinEntity) {
-        if (bulletinEntity.getCode() != 20000) {
+        if (bulletinEntity.getCode() != WebCode.SUCCESS) {
             ToastUtils.showShort(bulletinEntity.getMessage());
             return;
         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerLiveListComponent;
@@ -88,7 +89,7 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
     public void getLiveByTypeSuccess(LiveEntity entity) {
         srl.finishRefresh();
         srl.finishLoadMore();
-        if (entity.getCode() != 20000) {
+        if (entity.getCode() != WebCode.SUCCESS) {
             ToastUtils.showShort(entity.getMessage());
         } else if (entity.getData() != null && entity.getData().getRecords() != null) {
             if (pageNo == 1) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerPressDetailComponent;
@@ -89,7 +90,7 @@ public class PressDetailActivity extends BaseActivity<PressDetailPresenter> impl
     @Override
     public void getPublicationByIdSuccess(PublicationEntity entity) {
         switch (entity.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 PublicationBean bean = entity.data;
                 if (bean != null) {
                     name.setText(bean.getName());
@@ -98,7 +99,7 @@ public class PressDetailActivity extends BaseActivity<PressDetailPresenter> impl
                     loadLink(bean.getLink());
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 relogin(entity.getMessage());
                 break;
             default:
@@ -115,9 +116,9 @@ public class PressDetailActivity extends BaseActivity<PressDetailPresenter> impl
     @Override
     public void saveVisitLogSuccess(ObjectBaseResult result) {
         switch (result.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 relogin(result.getMessage());
                 break;
             default:

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerPressListComponent;
@@ -103,7 +104,7 @@ public class PressListActivity extends BaseActivity<PressListPresenter> implemen
     public void getPublicationListSuccess(PublicationListEntity entity) {
         pressSrl.finishRefresh();
         pressSrl.finishLoadMore();
-        if (entity.getCode() != 20000) {
+        if (entity.getCode() != WebCode.SUCCESS) {
             ToastUtils.showShort(entity.getMessage());
             return;
         }

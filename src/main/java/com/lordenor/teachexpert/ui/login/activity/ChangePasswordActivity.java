@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerChangePasswordComponent;
@@ -168,12 +169,12 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
     public void modifyPasswordByCodeSuccess(ObjectBaseResult result) {
         switch (result.getCode()) {
             // success
-            case 20000:
+            case WebCode.SUCCESS:
                 setResult(true);
                 finish();
                 break;
             // login expired: clear the token and go back to login
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(result.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 // If HomeActivity is already in the task, CLEAR_TOP drops everything above it.

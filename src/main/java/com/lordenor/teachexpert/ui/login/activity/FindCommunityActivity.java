@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerFindCommunityComponent;
@@ -354,7 +355,7 @@ public class FindCommunityActivity extends BaseActivity<FindCommunityPresenter> 
             // Code 10013 means the session was rejected. The token is cleared, and Home is
             // started, clearing activities above it, with Login on top, so leaving Login lands on
             // Home.
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(communityAreaEntity.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(FindCommunityActivity.this, HomeActivity.class);
@@ -363,7 +364,7 @@ public class FindCommunityActivity extends BaseActivity<FindCommunityPresenter> 
                 finish();
                 break;
             // Code 20000 is success, and any other code only shows the server message.
-            case 20000:
+            case WebCode.SUCCESS:
                 if (communityAreaEntity.data != null) {
                     provinces.clear();
                     provinces.addAll(communityAreaEntity.data);
@@ -397,7 +398,7 @@ public class FindCommunityActivity extends BaseActivity<FindCommunityPresenter> 
             areaSrl.finishRefresh();
         }
         switch (communityAreaEntity.getCode()) {
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(communityAreaEntity.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(FindCommunityActivity.this, HomeActivity.class);
@@ -405,7 +406,7 @@ public class FindCommunityActivity extends BaseActivity<FindCommunityPresenter> 
                 startActivities(new Intent[]{intent, new Intent(FindCommunityActivity.this, LoginActivity.class)});
                 finish();
                 break;
-            case 20000:
+            case WebCode.SUCCESS:
                 if (communityAreaEntity.data != null) {
                     // The list is filed under whichever level type names when the response
                     // arrives.
@@ -453,7 +454,7 @@ public class FindCommunityActivity extends BaseActivity<FindCommunityPresenter> 
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         switch (communityEntity.getCode()) {
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(communityEntity.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(FindCommunityActivity.this, HomeActivity.class);
@@ -461,7 +462,7 @@ public class FindCommunityActivity extends BaseActivity<FindCommunityPresenter> 
                 startActivities(new Intent[]{intent, new Intent(FindCommunityActivity.this, LoginActivity.class)});
                 finish();
                 break;
-            case 20000:
+            case WebCode.SUCCESS:
                 if (communityEntity.data != null) {
                     // This is the total across all pages, which onLoadMore uses to decide when to
                     // stop.

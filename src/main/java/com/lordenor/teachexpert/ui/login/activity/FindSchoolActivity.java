@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerFindSchoolComponent;
@@ -390,7 +391,7 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter>
         switch (areaEntity.getCode()){
             // Starts HomeActivity with CLEAR_TOP and LoginActivity above it. Login shows first,
             // and going back from it lands on home instead of this screen.
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 // token expired: clear it and go back to login
                 ToastUtils.showShort(areaEntity.getMessage());
                 SPUtils.getSPUtils().setToken("");
@@ -399,7 +400,7 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter>
                 startActivities(new Intent[]{intent, new Intent(this, LoginActivity.class)});
                 finish();
                 break;
-            case 20000:
+            case WebCode.SUCCESS:
                 if (areaEntity.data != null){
                     provinces.clear();
                     provinces.addAll(areaEntity.data);
@@ -440,7 +441,7 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter>
         }
 
         switch (areaEntity.getCode()){
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 // token expired: clear it and go back to login
                 ToastUtils.showShort(areaEntity.getMessage());
                 SPUtils.getSPUtils().setToken("");
@@ -449,7 +450,7 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter>
                 startActivities(new Intent[]{intent, new Intent(this, LoginActivity.class)});
                 finish();
                 break;
-            case 20000:
+            case WebCode.SUCCESS:
                 if (areaEntity.data != null){
                     // type selects whether the children are cities or areas. It is read when the
                     // response arrives.
@@ -496,7 +497,7 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter>
         refreshLayout.finishLoadMore();
 
         switch (schoolEntity.getCode()){
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 // token expired: clear it and go back to login
                 ToastUtils.showShort(schoolEntity.getMessage());
                 SPUtils.getSPUtils().setToken("");
@@ -505,7 +506,7 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter>
                 startActivities(new Intent[]{intent, new Intent(this, LoginActivity.class)});
                 finish();
                 break;
-            case 20000:
+            case WebCode.SUCCESS:
                 if (schoolEntity.data != null){
                     // The total is taken from every response, so a new filter updates the
                     // load-more limit.

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lordenor.lib_core.Http.BaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerForgetPasswordComponent;
@@ -255,9 +256,9 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
         // token and returns to HomeActivity with LoginActivity on top. Any other code shows the
         // server message.
         switch (baseResult.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(baseResult.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(this, HomeActivity.class);

@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lordenor.lib_core.Http.APIService;
 import com.lordenor.lib_core.Http.BaseResult;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.lib_core.webhost.IPConfig;
 import com.lordenor.teachexpert.R;
@@ -432,7 +433,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void loginSuccess(LoginEntity entity) {
         // 20000 is the only code treated as success. Any other code shows the server message.
-        if (entity.getCode() == 20000) {
+        if (entity.getCode() == WebCode.SUCCESS) {
             if (!TextUtils.isEmpty(entity.data)) {
                 // The token and account are saved before the network check, so they persist even
                 // when the info request is not sent and the screen stays open.
@@ -462,7 +463,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void professorCodeLoginSuccess(ObjectBaseResult result) {
-        if (result.getCode() == 20000) {
+        if (result.getCode() == WebCode.SUCCESS) {
             // Only a String payload is taken as the token. A 20000 reply with any other data type
             // changes nothing on screen.
             if (result.getData() instanceof String) {
@@ -505,7 +506,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void infoSuccess(ExpertEntity entity) {
         // The screen closes on any 20000 reply, even when data is null. The push alias and tag are
         // registered only when data is present.
-        if (entity.getCode() == 20000) {
+        if (entity.getCode() == WebCode.SUCCESS) {
             if (entity.data != null) {
                 SPUtils.getSPUtils().setUserInfo(entity.data);
                 Set<String> hashSet = new HashSet<>();
@@ -531,7 +532,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void getModifyCodeSuccess(BaseResult entity) {
         // A successful request shows nothing. Only a non-20000 reply shows the server message.
-        if (entity.getCode() != 20000) {
+        if (entity.getCode() != WebCode.SUCCESS) {
             ToastUtils.showShort(entity.getMessage());
         }
     }

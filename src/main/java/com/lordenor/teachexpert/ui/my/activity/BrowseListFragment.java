@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.ui.base.BaseFragment;
@@ -107,7 +108,7 @@ public abstract class BrowseListFragment<T> extends BaseFragment<StudyListPresen
         browseSrl.finishLoadMore();
         browseSrl.finishRefresh();
         switch (result.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 if (result.getData() != null) {
                     Gson gson = new Gson();
                     JsonObject page = gson.toJsonTree(result.getData()).getAsJsonObject();
@@ -125,7 +126,7 @@ public abstract class BrowseListFragment<T> extends BaseFragment<StudyListPresen
                     }
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(result.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent home = new Intent(getContext(), HomeActivity.class);

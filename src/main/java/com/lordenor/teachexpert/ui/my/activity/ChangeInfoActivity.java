@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerModifyInfoComponent;
@@ -212,7 +213,7 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
     public void infoSuccess(ExpertEntity entity) {
         loadData = false;
         switch (entity.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 // A 20000 response with null data leaves userInfo and the fields unchanged.
                 if (entity.data != null) {
                     userInfo = entity.data;
@@ -224,7 +225,7 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                     Glide.with(this).load(userInfo.getPhoto()).placeholder(R.drawable.ic_icon).circleCrop().into(icon);
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(entity.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent1 = new Intent(this, HomeActivity.class);
@@ -251,13 +252,13 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
     @Override
     public void uploadFileSuccess(ObjectBaseResult result) {
         switch (result.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 if (result.getData() != null && result.getData() instanceof String && userInfo != null) {
                     userInfo.setPhoto((String) result.getData());
                 }
                 updateUserDetail();
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(result.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent1 = new Intent(this, HomeActivity.class);
@@ -279,7 +280,7 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
     @Override
     public void modifyPhotoSuccess(ObjectBaseResult result) {
         switch (result.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 // userInfo already holds the photo set in uploadFileSuccess, so that is what gets
                 // stored locally.
                 ToastUtils.showShort(result.getMessage());
@@ -287,7 +288,7 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                 SPUtils.getSPUtils().setUserInfo(userInfo);
                 finish();
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(result.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent1 = new Intent(this, HomeActivity.class);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lordenor.lib_core.Http.BaseResult;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerChangePhoneComponent;
@@ -122,9 +123,9 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
 
     @Override
     public void getModifyCodeSuccess(BaseResult result) {
-        if (result.getCode() == 10013) {
+        if (result.getCode() == WebCode.AUTH_EXCEPTION) {
             loginAgain(result.getMessage());
-        } else if (result.getCode() != 20000) {
+        } else if (result.getCode() != WebCode.SUCCESS) {
             ToastUtils.showShort(result.getMessage());
         }
     }
@@ -137,12 +138,12 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
     @Override
     public void updateProfessorPhoneSuccess(ObjectBaseResult result) {
         switch (result.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 ToastUtils.showShort(result.getMessage());
                 SPUtils.getSPUtils().setAccount(phoneEt.getText().toString().trim());
                 finish();
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 loginAgain(result.getMessage());
                 break;
             default:

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerFeedbackComponent;
@@ -80,11 +81,11 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     @Override
     public void addOpinionPageSuccess(ObjectBaseResult result) {
         switch (result.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 ToastUtils.showShort(result.getMessage());
                 finish();
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(result.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(this, HomeActivity.class);

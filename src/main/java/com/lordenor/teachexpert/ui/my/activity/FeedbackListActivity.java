@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerFeedbackListComponent;
@@ -114,7 +115,7 @@ public class FeedbackListActivity extends BaseActivity<FeedbackListPresenter> im
         srl.finishRefresh();
         srl.finishLoadMore();
         switch (entity.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 if (entity.getData() != null && entity.getData().getRecords() != null) {
                     if (pageNo == 1) {
                         feedbacks.clear();
@@ -130,7 +131,7 @@ public class FeedbackListActivity extends BaseActivity<FeedbackListPresenter> im
                     }
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(entity.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(this, HomeActivity.class);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lordenor.lib_core.Http.BaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerForgetPasswordComponent;
@@ -112,14 +113,14 @@ public class MyChangePasswordActivity extends BaseActivity<ForgetPasswordPresent
 
     @Override
     public void getModifyCodeSuccess(BaseResult result) {
-        if (result.getCode() == 10013) {
+        if (result.getCode() == WebCode.AUTH_EXCEPTION) {
             ToastUtils.showShort(result.getMessage());
             SPUtils.getSPUtils().setToken("");
             Intent intent = new Intent(this, HomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivities(new Intent[]{intent, new Intent(this, LoginActivity.class)});
             finish();
-        } else if (result.getCode() != 20000) {
+        } else if (result.getCode() != WebCode.SUCCESS) {
             ToastUtils.showShort(result.getMessage());
         }
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerChangePasswordComponent;
@@ -80,12 +81,12 @@ public class MyConfirmPasswordActivity extends BaseActivity<ChangePasswordPresen
     @Override
     public void modifyPasswordByCodeSuccess(ObjectBaseResult result) {
         switch (result.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 ToastUtils.showShort(result.getMessage());
                 setResult(RESULT_OK);
                 finish();
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(result.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(this, HomeActivity.class);

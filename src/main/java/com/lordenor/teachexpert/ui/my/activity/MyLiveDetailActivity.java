@@ -20,6 +20,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerMyLiveDetailComponent;
@@ -245,13 +246,13 @@ public class MyLiveDetailActivity extends BaseActivity<MyLiveDetailPresenter> im
         loadData = false;
         // 20000 is handled as success. A success with null data leaves the page unchanged.
         switch (entity.getCode()){
-            case 20000:
+            case WebCode.SUCCESS:
                 if (entity.data != null) {
                     liveDetail = entity.data;
                     updateView();
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(entity.getMessage());
                 //登录信息过期
                 SPUtils. getSPUtils().setToken("");

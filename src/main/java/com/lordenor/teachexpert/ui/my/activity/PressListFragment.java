@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerBrowseRecordsComponent;
@@ -146,7 +147,7 @@ public class PressListFragment extends BaseFragment<StudyListPresenter> implemen
         pressSrl.finishLoadMore();
         pressSrl.finishRefresh();
         switch (result.getCode()){
-            case 20000:
+            case WebCode.SUCCESS:
                 if(result.getData()!=null){
                     // The untyped data is turned back into JSON and parsed as
                     // BrowsePublicationEntity.
@@ -175,7 +176,7 @@ public class PressListFragment extends BaseFragment<StudyListPresenter> implemen
                     }
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(result.getMessage());
                 //登录信息过期
                 SPUtils. getSPUtils().setToken("");

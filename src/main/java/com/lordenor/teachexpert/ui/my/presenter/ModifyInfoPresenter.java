@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.lordenor.lib_core.Http.BaseObserver;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Mvp.Presenter.BasePresenter;
 import com.lordenor.lib_core.webhost.IPConfig;
 import com.lordenor.teachexpert.alioss.OssService;
@@ -145,7 +146,7 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoConstract.Modif
                             public void run() {
                                 if (baseView != null) {
                                     ObjectBaseResult objectBaseResult = new ObjectBaseResult();
-                                    objectBaseResult.setCode(20000);
+                                    objectBaseResult.setCode(WebCode.SUCCESS);
                                     // The URL is the host picked by IPConfig.release followed by
                                     // the generated name. A name "abc.jpg" gives that host plus
                                     // "abc.jpg". Wrapping it in an ObjectBaseResult lets the view
@@ -165,7 +166,7 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoConstract.Modif
                             public void run() {
                                 if (baseView != null) {
                                     ObjectBaseResult objectBaseResult = new ObjectBaseResult();
-                                    objectBaseResult.setCode(10009);
+                                    objectBaseResult.setCode(WebCode.TECHING_UNKOWN_EXCEPTION);
                                     baseView.hideDialog();
                                     // Only the OSS message string reaches the view, through the
                                     // same error callback as the multipart path.

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerAnswerComponent;
@@ -189,13 +190,13 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
         loadData = false;
         // Every code clears loadData first. Only 20000 with non-null data updates the views.
         switch (entity.getCode()) {
-            case 20000: // 获取成功
+            case WebCode.SUCCESS: // 获取成功
                 if (entity.getData() != null) {
                     qaBean = entity.getData();
                     updateView();
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(entity.getMessage());
                 // The empty token is saved before login is opened.
                 SPUtils.getSPUtils().setToken("");

@@ -36,6 +36,7 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerAskComponent;
@@ -557,7 +558,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
     public void getProfessorReplyPageSuccess(AnswerEntity answerEntity) {
         answerSrl.finishLoadMore();
         switch (answerEntity.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 if (answerEntity.getData() != null && answerEntity.getData().getRecords() != null) {
                     // Page 1 replaces the list and later pages append. pageNo advances after any
                     // success while the list holds items, so the next load-more asks for the
@@ -572,7 +573,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
                 break;
             // Code 10013 clears the token, brings Home back with CLEAR_TOP, starts Login on top of
             // it and finishes this screen. The same handling repeats in every callback below.
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(answerEntity.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(this, HomeActivity.class);
@@ -595,7 +596,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
     @Override
     public void replySuccess(ObjectBaseResult objectBaseResult) {
         switch (objectBaseResult.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 if (answerWin != null && answerWin.isShowing())
                     answerWin.dismiss();
                 if (isNetworkAvailable()) {
@@ -605,7 +606,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
                     Presenter.getProfessorReplyPage(questionId, pageNo, pageSize);
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(objectBaseResult.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(this, HomeActivity.class);
@@ -627,7 +628,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
     @Override
     public void deleteReplySuccess(ObjectBaseResult objectBaseResult) {
         switch (objectBaseResult.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 if (bubbleDialog != null && bubbleDialog.isShowing())
                     bubbleDialog.dismiss();
                 if (isNetworkAvailable()) {
@@ -638,7 +639,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
                     Presenter.questionDetail(questionId);
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(objectBaseResult.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(this, HomeActivity.class);
@@ -671,7 +672,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
         // uploadResourceCount, even if some uploads failed.
         uploadEndCount++;
         switch (objectBaseResult.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 if (objectBaseResult.getData() != null && objectBaseResult.getData() instanceof String) {
                     if (!TextUtils.isEmpty((String) objectBaseResult.getData())) {
                         // This picks the resource the URL belongs to. After a thumbnail the index
@@ -708,7 +709,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
                     Presenter.uploadFileOss(AskActivity.this);
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(objectBaseResult.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(this, HomeActivity.class);
@@ -746,13 +747,13 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
     public void questionDetailSuccess(MyQAEntity myQAEntity) {
         loadData = false;
         switch (myQAEntity.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 if (myQAEntity.getData() != null) {
                     qaBean = myQAEntity.getData();
                     updateView();
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(myQAEntity.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(this, HomeActivity.class);
@@ -776,7 +777,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
     @Override
     public void answerQuestionSuccess(ObjectBaseResult objectBaseResult) {
         switch (objectBaseResult.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 ToastUtils.showShort(objectBaseResult.getMessage());
                 if (answerWin != null && answerWin.isShowing())
                     answerWin.dismiss();
@@ -790,7 +791,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
                     Presenter.getProfessorReplyPage(questionId, pageNo, pageSize);
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(objectBaseResult.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(this, HomeActivity.class);

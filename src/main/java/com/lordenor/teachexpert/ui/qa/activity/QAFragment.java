@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerQAComponent;
@@ -133,7 +134,7 @@ public class QAFragment extends BaseFragment<QAPresenter> implements QAConstract
     @Override
     public void getScrollSuccess(QAScrollEntity entity) {
         switch (entity.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 // Null data leaves the previous bulletins running.
                 if (entity.getData() != null) {
                     bulletins.clear();
@@ -144,7 +145,7 @@ public class QAFragment extends BaseFragment<QAPresenter> implements QAConstract
 
             // Clears the token and stacks LoginActivity over a cleared HomeActivity, so leaving
             // login lands on home. The current activity is then finished.
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(entity.getMessage());
                 SPUtils.getSPUtils().setToken("");//清空token
                 Intent intent = new Intent(getContext(), HomeActivity.class);
@@ -168,7 +169,7 @@ public class QAFragment extends BaseFragment<QAPresenter> implements QAConstract
     @Override
     public void getActivityLatestSuccess(ActivityHallEntity entity) {
         switch (entity.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 if (entity.getData() != null) {
                     // detailBean is kept even when the cover is empty. It is only reachable by
                     // clicking the visible cover.
@@ -188,7 +189,7 @@ public class QAFragment extends BaseFragment<QAPresenter> implements QAConstract
                 }
                 break;
 
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(entity.getMessage());
                 SPUtils.getSPUtils().setToken("");//清空token
                 Intent intent = new Intent(getContext(), HomeActivity.class);

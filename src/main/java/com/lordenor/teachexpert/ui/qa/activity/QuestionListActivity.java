@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerQuestionListComponent;
@@ -209,7 +210,7 @@ public class QuestionListActivity extends BaseActivity<QuestionListPresenter> im
         srl.finishLoadMore();
         // Codes other than 20000 and 10013 leave the list and page unchanged.
         switch (entity.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 // Null data or records leave the list and pageNo untouched.
                 if (entity.getData() != null) {
                     if (entity.getData().getRecords() != null) {
@@ -229,7 +230,7 @@ public class QuestionListActivity extends BaseActivity<QuestionListPresenter> im
                     }
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(entity.getMessage());
                 // Clears the stored token, then starts the home screen with CLEAR_TOP and stacks
                 // the login screen above it.
@@ -260,7 +261,7 @@ public class QuestionListActivity extends BaseActivity<QuestionListPresenter> im
         srl.finishRefresh();
         srl.finishLoadMore();
         switch (entity.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 if (entity.getData() != null) {
                     if (entity.getData().getRecords() != null) {
                         if (pageNo == 1) {
@@ -277,7 +278,7 @@ public class QuestionListActivity extends BaseActivity<QuestionListPresenter> im
                     }
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(entity.getMessage());
                 SPUtils.getSPUtils().setToken("");
                 Intent intent = new Intent(this, HomeActivity.class);

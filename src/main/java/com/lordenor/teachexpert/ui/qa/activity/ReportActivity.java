@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Utils.LogX;
 import com.lordenor.teachexpert.R;
 import com.lordenor.teachexpert.di.component.DaggerReportComponent;
@@ -164,7 +165,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
 
     @Override
     public void uploadFileSuccess(ObjectBaseResult result) {
-        if (result.getCode() == 20000 && result.getData() instanceof String) {
+        if (result.getCode() == WebCode.SUCCESS && result.getData() instanceof String) {
             imageUrls.add((String) result.getData());
         } else {
             ToastUtils.showShort(result.getMessage());
@@ -193,7 +194,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
     @Override
     public void getTipOffTypeSuccess(ReportTypeEntity entity) {
         switch (entity.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 typeGroup.removeAllViews();
                 if (entity.data != null) {
                     for (ReportTypeEntity.ReportTypeBean type : entity.data) {
@@ -204,7 +205,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
                     }
                 }
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 loginAgain(entity.getMessage());
                 break;
             default:
@@ -221,12 +222,12 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
     @Override
     public void addTipOffSuccess(ObjectBaseResult result) {
         switch (result.getCode()) {
-            case 20000:
+            case WebCode.SUCCESS:
                 ToastUtils.showShort(result.getMessage());
                 setResult(RESULT_OK, new Intent().putExtra("reported", true));
                 finish();
                 break;
-            case 10013:
+            case WebCode.AUTH_EXCEPTION:
                 loginAgain(result.getMessage());
                 break;
             default:

@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.lordenor.lib_core.Http.BaseObserver;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Mvp.Presenter.BasePresenter;
 import com.lordenor.lib_core.webhost.IPConfig;
 import com.lordenor.teachexpert.alioss.OssService;
@@ -235,7 +236,7 @@ public class AskPresenter extends BasePresenter<AskConstract.AskIView, AskConstr
                                    // posted.
                                    if (null != baseView) {
                                        ObjectBaseResult result = new ObjectBaseResult();
-                                       result.setCode(20000);
+                                       result.setCode(WebCode.SUCCESS);
                                        // Data is the host picked by IPConfig.release followed
                                        // directly by reFileName. For example, a name "a.jpg"
                                        // becomes that host plus "a.jpg". No separator is added, so
@@ -257,7 +258,7 @@ public class AskPresenter extends BasePresenter<AskConstract.AskIView, AskConstr
                                @Override
                                public void run() {
                                    if (null != baseView) {
-                                       new ObjectBaseResult().setCode(10009);
+                                       new ObjectBaseResult().setCode(WebCode.TECHING_UNKOWN_EXCEPTION);
                                        // The view receives the OSS failure message unchanged.
                                        baseView.uploadFileError(msg);
                                    }

@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.lordenor.lib_core.Http.BaseObserver;
 import com.lordenor.lib_core.Http.ObjectBaseResult;
+import com.lordenor.lib_core.Http.WebCode;
 import com.lordenor.lib_core.Mvp.Presenter.BasePresenter;
 import com.lordenor.lib_core.webhost.IPConfig;
 import com.lordenor.teachexpert.alioss.OssService;
@@ -171,7 +172,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportIView, R
                                 public void run() {
                                     if (baseView != null) {
                                         ObjectBaseResult result = new ObjectBaseResult();
-                                        result.setCode(20000);
+                                        result.setCode(WebCode.SUCCESS);
                                         // Data is the release or test bucket prefix, chosen by
                                         // IPConfig.release, followed by reFileName. For example, a
                                         // name "a.jpg" ends the address with "/a.jpg".
@@ -195,7 +196,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportIView, R
                                 public void run() {
                                     if (baseView != null) {
                                         ObjectBaseResult result = new ObjectBaseResult();
-                                        result.setCode(10009);
+                                        result.setCode(WebCode.TECHING_UNKOWN_EXCEPTION);
                                         baseView.uploadFileError(errorMessage);
                                     }
                                 }
