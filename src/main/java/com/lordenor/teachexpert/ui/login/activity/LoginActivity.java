@@ -337,8 +337,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
             case R.id.protocol_text:
                 Intent intent = new Intent(LoginActivity.this, WebActivity.class);
-                intent.putExtra("web_type", 3);
-                intent.putExtra("URL", IPConfig.PROTOCOL);
+                intent.putExtra(WebActivity.WEB_TYPE, WebActivity.USER_AGREEMENT);
+                intent.putExtra(WebActivity.URL, IPConfig.PROTOCOL);
                 startActivity(intent);
                 break;
             case R.id.change_host://切换host

@@ -101,8 +101,8 @@ public class QAFragment extends BaseFragment<QAPresenter> implements QAConstract
             case R.id.qa_cover:
                 if (detailBean != null && !TextUtils.isEmpty(detailBean.getUrl())) {
                     Intent activityIntent = new Intent(getActivity(), WebActivity.class);
-                    activityIntent.putExtra("web_type", 4);
-                    activityIntent.putExtra("URL", detailBean.getUrl());
+                    activityIntent.putExtra(WebActivity.WEB_TYPE, WebActivity.ACTIVITY);
+                    activityIntent.putExtra(WebActivity.URL, detailBean.getUrl());
                     startActivity(activityIntent);
                 }
                 break;
@@ -110,8 +110,8 @@ public class QAFragment extends BaseFragment<QAPresenter> implements QAConstract
             //特色服务
             case R.id.special_service_ll:
                 Intent webIntent = new Intent(getActivity(), WebActivity.class);
-                webIntent.putExtra("web_type", 5);
-                webIntent.putExtra("URL", "https://assets.example/images/service_intro.jpg");
+                webIntent.putExtra(WebActivity.WEB_TYPE, WebActivity.SPECIAL_SERVICE);
+                webIntent.putExtra(WebActivity.URL, "https://assets.example/images/service_intro.jpg");
                 startActivity(webIntent);
                 break;
 
