@@ -44,10 +44,10 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        titleRL = (RelativeLayout) findViewById(R.id.web_title);
-        title = (TextView) findViewById(R.id.title);
-        back = (ImageView) findViewById(R.id.back);
-        webView = (MyWebView) findViewById(R.id.webView);
+        titleRL = findViewById(R.id.web_title);
+        title = findViewById(R.id.title);
+        back = findViewById(R.id.back);
+        webView = findViewById(R.id.webView);
         initLoadingView();
     }
 

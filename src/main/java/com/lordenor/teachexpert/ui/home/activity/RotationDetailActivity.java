@@ -52,7 +52,7 @@ public class RotationDetailActivity extends BaseActivity<RotationDetailPresenter
         ImageView cover = findViewById(R.id.rotation_cover);
         Glide.with(this).load(rotation.getCover()).centerCrop().placeholder(R.color.home_cover).into(cover);
         ((TextView) findViewById(R.id.rotation_title)).setText(rotation.getTitle());
-        RichTextUtils.getRichTextUtils().setRichText(rotation.getContent(), this, (TextView) findViewById(R.id.rotation_content));
+        RichTextUtils.getRichTextUtils().setRichText(rotation.getContent(), this, findViewById(R.id.rotation_content));
     }
 
     @Override
