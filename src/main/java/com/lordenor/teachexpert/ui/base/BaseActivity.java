@@ -1,5 +1,6 @@
 package com.lordenor.teachexpert.ui.base;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -78,7 +79,7 @@ public abstract class BaseActivity<P extends IPresenter> extends MyBaseActivity 
         }
         View view = LayoutInflater.from(this).inflate(R.layout.loading_text_layout, null, false);
         popLoadingView = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        popLoadingView.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popLoadingView.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popLoadingView.setFocusable(false);
         popLoadingView.setTouchable(true);
         popLoadingTv = view.findViewById(R.id.loading_text);
@@ -123,7 +124,7 @@ public abstract class BaseActivity<P extends IPresenter> extends MyBaseActivity 
     private void initNoNetWin() {
         View view = LayoutInflater.from(this).inflate(R.layout.no_net, null, false);
         noNetWin = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        noNetWin.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        noNetWin.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         noNetWin.setFocusable(false);
         noNetWin.setTouchable(true);
         LinearLayout freshLl = view.findViewById(R.id.fresh_ll);
@@ -143,7 +144,7 @@ public abstract class BaseActivity<P extends IPresenter> extends MyBaseActivity 
     private void initNetErr() {
         View view = LayoutInflater.from(this).inflate(R.layout.net_err, null, false);
         netErrWin = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        netErrWin.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        netErrWin.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         netErrWin.setFocusable(false);
         netErrWin.setTouchable(true);
         LinearLayout backLl = view.findViewById(R.id.back_ll);

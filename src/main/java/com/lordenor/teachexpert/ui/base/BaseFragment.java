@@ -1,5 +1,6 @@
 package com.lordenor.teachexpert.ui.base;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -83,7 +84,7 @@ public abstract class BaseFragment<P extends IPresenter> extends MyBaseFragment 
                 // passed here, so key events stay with the activity while the popup still takes
                 // touches.
                 popLoadingView = new PopupWindow(popLoadingView1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                popLoadingView.setBackgroundDrawable(new ColorDrawable(0x00000000));
+                popLoadingView.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popLoadingView.setFocusable(false);
                 popLoadingView.setTouchable(true);
                 popLoadingTv = popLoadingView1.findViewById(R.id.loading_text);
@@ -151,7 +152,7 @@ public abstract class BaseFragment<P extends IPresenter> extends MyBaseFragment 
             if (noNetWin == null) {
                 View popLoadingView1 = LayoutInflater.from(getContext()).inflate(R.layout.no_net, null, false);
                 noNetWin = new PopupWindow(popLoadingView1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                noNetWin.setBackgroundDrawable(new ColorDrawable(0x00000000));
+                noNetWin.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 noNetWin.setFocusable(false);
                 noNetWin.setTouchable(true);
                 noNetFreshLl = popLoadingView1.findViewById(R.id.fresh_ll);
@@ -202,7 +203,7 @@ public abstract class BaseFragment<P extends IPresenter> extends MyBaseFragment 
             if (netErrWin == null) {
                 View popLoadingView1 = LayoutInflater.from(getContext()).inflate(R.layout.net_err, null, false);
                 netErrWin = new PopupWindow(popLoadingView1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                netErrWin.setBackgroundDrawable(new ColorDrawable(0x00000000));
+                netErrWin.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 netErrWin.setFocusable(false);
                 netErrWin.setTouchable(true);
                 netErrBack = popLoadingView1.findViewById(R.id.back_ll);

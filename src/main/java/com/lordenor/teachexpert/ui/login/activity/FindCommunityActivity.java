@@ -1,6 +1,7 @@
 package com.lordenor.teachexpert.ui.login.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -252,7 +253,7 @@ public class FindCommunityActivity extends BaseActivity<FindCommunityPresenter> 
             // The window is focusable, and with the background drawable and the outside-touchable
             // flag, a tap outside dismisses it.
             areaWin = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            areaWin.setBackgroundDrawable(new ColorDrawable(0));
+            areaWin.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             areaWin.setOutsideTouchable(true);
             areaRv = inflate.findViewById(R.id.area_rv);
             areaSrl = inflate.findViewById(R.id.area_srl);

@@ -2,6 +2,7 @@ package com.lordenor.teachexpert.ui.login.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -272,7 +273,7 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter>
             // the popup dismisses it.
             areaWin = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,true);
-            areaWin.setBackgroundDrawable(new ColorDrawable(0));
+            areaWin.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             areaWin.setOutsideTouchable(true);
             areaRv = view.findViewById(R.id.area_rv);
             areaSrl = view.findViewById(R.id.area_srl);

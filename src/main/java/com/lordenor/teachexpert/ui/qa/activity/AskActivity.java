@@ -2,6 +2,7 @@ package com.lordenor.teachexpert.ui.qa.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -902,7 +903,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
         answerWin = new PopupWindow(view, ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT, true);
 
-        answerWin.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        answerWin.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         answerWin.setFocusable(true);
 
         ImageView addEvaPic = view.findViewById(R.id.eva_add_pic);
@@ -1011,7 +1012,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
         });
         // Anchored to the first child of the content view. The window is full screen and
         // focusable, so it takes keyboard input.
-        answerWin.showAtLocation(((ViewGroup) (findViewById(android.R.id.content))).getChildAt(0), Gravity.BOTTOM, 0, 0);
+        answerWin.showAtLocation(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

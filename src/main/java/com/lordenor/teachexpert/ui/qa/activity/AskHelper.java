@@ -259,7 +259,7 @@ public class AskHelper {
         // resolved. If the resolved path is empty, the original non-existing File is returned, so
         // callers must check exists().
         if (!file.exists()) {
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 if (!TextUtils.isEmpty(copyVideoPath) && new File(copyVideoPath).exists()) {
                     path = copyVideoPath;
                 } else {
@@ -310,7 +310,7 @@ public class AskHelper {
             }
             // Copies are deleted only above API 28, matching the branch in dealFile that uses
             // them.
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 if (!TextUtils.isEmpty(videoBean.copyVideoPath)) {
                     File copyFile = new File(videoBean.copyVideoPath);
                     if (copyFile.exists()) {
