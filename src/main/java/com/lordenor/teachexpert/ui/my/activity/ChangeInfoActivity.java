@@ -39,6 +39,7 @@ import com.lordenor.teachexpert.utils.GlideEngine;
 import com.lordenor.teachexpert.utils.SPUtils;
 import com.lordenor.teachexpert.utils.UtilsTools;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.timmy.tdialog.TDialog;
@@ -75,7 +76,7 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
     private TDialog nameWin;
     /**
      * Request codes for results handled in onActivityResult. They must stay distinct from the
-     * picker codes 188 and 909 used there.
+     * picker codes PictureConfig.CHOOSE_REQUEST (188) and REQUEST_CAMERA (909) used there.
      */
     private final int FIND_SCHOOL = 102;
     private final int NICKNAME = 103;
@@ -378,19 +379,19 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                 .isDragFrame(true) // 是否可拖动裁剪框(固定)
                 .rotateEnabled(true) // 裁剪是否可旋转图片
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     //启动相册
     private void showAlbum() {
-        // 188 must match the case in onActivityResult. Only one image can be selected.
+        // Only one image can be selected.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//图片
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .isCamera(false) // 是否显示拍照按钮 true or false
                 .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
                 .imageSpanCount(3) // 每行显示个数 int
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .isPreviewImage(true) // 是否可预览图片 true or false
                 .isZoomAnim(true) // 图片列表点击 缩放效果
                 .isEnableCrop(true) // 是否裁剪 true or false
@@ -400,7 +401,7 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                 .rotateEnabled(true)//裁剪是否可旋转图片
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
                 .isGif(false)// 是否显示gif图片
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -429,8 +430,8 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
                 }
                 break;
             // 相册选择 / 拍照
-            case 188:
-            case 909:
+            case PictureConfig.CHOOSE_REQUEST:
+            case PictureConfig.REQUEST_CAMERA:
                 // Cancelling the picker keeps the current avatar and iconMedia.
                 if (resultCode == RESULT_OK) {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

@@ -112,7 +112,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // position indexes askResources, the list backing this adapter.
-                if ("3".equals(askResources.get(position).getType())) {
+                if (AskHelper.VIDEO_TYPE.equals(askResources.get(position).getType())) {
                     LogX.d(TAG, "video path:" + askResources.get(position).getUrl());
                     // 预览视频
                     PictureSelector.create(AnswerActivity.this).externalPictureVideo(askResources.get(position).getUrl());
@@ -123,7 +123,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter> implements Ans
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // position indexes resourcesBeans, the list backing answerAdapter.
-                if ("3".equals(resourcesBeans.get(position).getType())) {
+                if (AskHelper.VIDEO_TYPE.equals(resourcesBeans.get(position).getType())) {
                     LogX.d(TAG, "video path:" + resourcesBeans.get(position).getUrl());
                     // 预览视频
                     PictureSelector.create(AnswerActivity.this).externalPictureVideo(resourcesBeans.get(position).getUrl());

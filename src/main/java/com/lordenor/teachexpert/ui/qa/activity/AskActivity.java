@@ -220,7 +220,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Type "3" resources are played as video; everything else previews as one image.
-                if ("3".equals(askResources.get(position).getType())) {
+                if (AskHelper.VIDEO_TYPE.equals(askResources.get(position).getType())) {
                     LogX.d(TAG, "video path:" + askResources.get(position).getUrl());
                     PictureSelector.create(AskActivity.this).externalPictureVideo(askResources.get(position).getUrl());
                 } else {
@@ -689,7 +689,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
 
                             // For type "3" resources the cover and the file land on the same bean.
                             // An image URL is stored as the cover, anything else as the url.
-                            if ("3".equals(resourcesBean.getType())) {
+                            if (AskHelper.VIDEO_TYPE.equals(resourcesBean.getType())) {
                                 if (UtilsTools.getUtilsTools().isImage((String) objectBaseResult.getData())) {
                                     resourcesBean.setCover((String) objectBaseResult.getData());
                                 } else {
@@ -1021,7 +1021,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
             return;
         // Same rule as the question's attachments: type "3" plays as video, anything else previews
         // as one image. pos must be within the list.
-        if ("3".equals(resourcesBeans.get(pos).getType())) {
+        if (AskHelper.VIDEO_TYPE.equals(resourcesBeans.get(pos).getType())) {
             LogX.d(TAG, "video path:" + resourcesBeans.get(pos).getUrl());
             PictureSelector.create(AskActivity.this).externalPictureVideo(resourcesBeans.get(pos).getUrl());
         } else {

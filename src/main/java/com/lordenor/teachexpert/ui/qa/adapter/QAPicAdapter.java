@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lordenor.teachexpert.R;
+import com.lordenor.teachexpert.ui.qa.activity.AskHelper;
 import com.lordenor.teachexpert.ui.qa.entity.ResourcesBean;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public class QAPicAdapter extends BaseQuickAdapter<ResourcesBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, ResourcesBean item) {
-        boolean video = "3".equals(item.getType());
+        boolean video = AskHelper.VIDEO_TYPE.equals(item.getType());
         helper.setGone(R.id.qa_pic_play, !video);
         Glide.with(getContext()).load(video ? item.getCover() : item.getUrl())
                 .placeholder(R.color.ask_pic_bg).into((ImageView) helper.getView(R.id.qa_pic));
