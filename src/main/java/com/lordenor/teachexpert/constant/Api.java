@@ -386,10 +386,6 @@ public interface Api {
 
     /**
      * Records a finished chapter by sending a JSON LearnedChapterBody to the guardian endpoint.
-     * Another overload, addLearnedChapter(String, int, int), instead sends a GET to
-     * /professorApp/record/saveVisitLog. Java chooses between them only by argument types, so
-     * passing a body or two ints decides which server endpoint is hit. Renaming either one changes
-     * every caller that depends on that choice.
      */
     @POST("/miniapp/guardian/addLearnedChapter")
     Observable<ObjectBaseResult> addLearnedChapter(@Header("Authorization") String token,
@@ -457,9 +453,9 @@ public interface Api {
      * @return
      */
     @GET("/professorApp/record/saveVisitLog")
-    Observable<ObjectBaseResult> addLearnedChapter(@Header("Authorization") String token,
-                                                   @Query("id") int bookId,
-                                                   @Query("type") int type);
+    Observable<ObjectBaseResult> saveVisitLog(@Header("Authorization") String token,
+                                              @Query("id") int bookId,
+                                              @Query("type") int type);
 
     /**
      * 用户浏览记录

@@ -30,7 +30,7 @@ public class CourseDetailModel extends BaseModel implements CourseDetailConstrac
     }
 
     /**
-     * The body overload: POST /miniapp/guardian/addLearnedChapter, not the visit log.
+     * POST /miniapp/guardian/addLearnedChapter.
      */
     @Override
     public Observable<ObjectBaseResult> addLearnedChapter(LearnedChapterBody body) {

@@ -25,9 +25,7 @@ public class FindDetailModel extends BaseModel implements FindDetailContract.Fin
 
     @Override
     public Observable<ObjectBaseResult> saveVisitLog(int id, int type) {
-        // The visit-log endpoint is declared in Api as the (token, id, type) overload of
-        // addLearnedChapter.
-        return MResponseManager.obtainRetrofit(Api.class).addLearnedChapter(SPUtils.getSPUtils().getToken(), id, type);
+        return MResponseManager.obtainRetrofit(Api.class).saveVisitLog(SPUtils.getSPUtils().getToken(), id, type);
     }
 
     @Override

@@ -23,9 +23,8 @@ public class PressDetailModel extends BaseModel implements PressDetailContract.P
         return MResponseManager.obtainRetrofit(Api.class).getPublicationById(SPUtils.getSPUtils().getToken(), publicationId);
     }
 
-    /** The visit log goes out through Api's (String, int, int) addLearnedChapter: /record/saveVisitLog. */
     @Override
     public Observable<ObjectBaseResult> saveVisitLog(int id, int type) {
-        return MResponseManager.obtainRetrofit(Api.class).addLearnedChapter(SPUtils.getSPUtils().getToken(), id, type);
+        return MResponseManager.obtainRetrofit(Api.class).saveVisitLog(SPUtils.getSPUtils().getToken(), id, type);
     }
 }
