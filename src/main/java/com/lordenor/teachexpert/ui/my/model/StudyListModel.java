@@ -18,9 +18,9 @@ public class StudyListModel extends BaseModel implements StudyListConstract.Stud
     }
 
     @Override
-    public Observable<ObjectBaseResult> browseRecords(int currentPage, int pageSize, int searchType) {
-        // searchType, currentPage and pageSize are forwarded unchecked; the token is read from
+    public Observable<ObjectBaseResult> browseRecords(int type, int currentPage, int pageSize) {
+        // type, currentPage and pageSize are forwarded unchecked; the token is read from
         // SPUtils at call time for each request.
-        return MResponseManager.obtainRetrofit(Api.class).browseRecords(SPUtils.getSPUtils().getToken(), currentPage, pageSize, searchType);
+        return MResponseManager.obtainRetrofit(Api.class).browseRecords(SPUtils.getSPUtils().getToken(), type, currentPage, pageSize);
     }
 }

@@ -22,11 +22,11 @@ public class StudyListPresenter extends BasePresenter<StudyListConstract.StudyLi
 
 
     /**
-     * pageNum, pageSize and type are passed unchanged to the model. The raw ObjectBaseResult goes
+     * type, pageNo and pageSize are passed unchanged to the model. The raw ObjectBaseResult goes
      * to the view unparsed, and no dialog is shown or hidden.
      */
-    public void browseRecords(int pageNum, int pageSize, int type) {
-        baseModel.browseRecords(pageNum, pageSize, type)
+    public void browseRecords(int type, int pageNo, int pageSize) {
+        baseModel.browseRecords(type, pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ObjectBaseResult>(baseView) {
