@@ -62,12 +62,12 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoConstract.Modif
                     }
 
                     @Override
-                    public void onBaseError(Throwable errorMsg) {
+                    public void onBaseError(Throwable e) {
                         if (baseView != null) {
                             baseView.hideDialog();
                             // The view gets Throwable.toString(), which is the exception class
                             // name followed by its message, not only the message.
-                            baseView.infoError(errorMsg.toString());
+                            baseView.infoError(e.toString());
                         }
                     }
 
@@ -101,18 +101,18 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoConstract.Modif
                     }
 
                     @Override
-                    public void onNext(ObjectBaseResult body) {
+                    public void onNext(ObjectBaseResult result) {
                         if (baseView != null) {
                             baseView.hideDialog();
-                            baseView.uploadFileSuccess(body);
+                            baseView.uploadFileSuccess(result);
                         }
                     }
 
                     @Override
-                    public void onBaseError(Throwable errorMsg) {
+                    public void onBaseError(Throwable e) {
                         if (baseView != null) {
                             baseView.hideDialog();
-                            baseView.uploadFileError(errorMsg.toString());
+                            baseView.uploadFileError(e.toString());
                         }
                     }
 
@@ -201,18 +201,18 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoConstract.Modif
                     }
 
                     @Override
-                    public void onNext(ObjectBaseResult body) {
+                    public void onNext(ObjectBaseResult result) {
                         if (baseView != null) {
                             baseView.hideDialog();
-                            baseView.modifyPhotoSuccess(body);
+                            baseView.modifyPhotoSuccess(result);
                         }
                     }
 
                     @Override
-                    public void onBaseError(Throwable errorMsg) {
+                    public void onBaseError(Throwable e) {
                         if (baseView != null) {
                             baseView.hideDialog();
-                            baseView.modifyPhotoError(errorMsg.toString());
+                            baseView.modifyPhotoError(e.toString());
                         }
                     }
 

@@ -49,12 +49,12 @@ public class MyLiveDetailPresenter extends BasePresenter<MyLiveDetailContract.My
                     }
 
                     @Override
-                    public void onBaseError(Throwable errorMsg) {
+                    public void onBaseError(Throwable e) {
                         if (baseView != null){
                             baseView.hideDialog();
                             // The error text is Throwable.toString(): the class name plus the
                             // message.
-                            baseView.liveDetailError(errorMsg.toString());
+                            baseView.liveDetailError(e.toString());
                         }
                     }
 

@@ -37,11 +37,11 @@ public class MyLivePresenter extends BasePresenter<MyLiveContract.MyLiveIView, M
                     }
 
                     @Override
-                    public void onBaseError(Throwable errorMsg) {
+                    public void onBaseError(Throwable e) {
                         if (baseView != null) {
                             // The error text is Throwable.toString(), which includes the exception
                             // class name.
-                            baseView.myLivePageError(errorMsg.toString());
+                            baseView.myLivePageError(e.toString());
                         }
                     }
 

@@ -31,18 +31,18 @@ public class StudyListPresenter extends BasePresenter<StudyListConstract.StudyLi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ObjectBaseResult>(baseView) {
                     @Override
-                    public void onNext(ObjectBaseResult body) {
+                    public void onNext(ObjectBaseResult result) {
                         if (baseView != null) {
-                            baseView.browseRecordsSuccess(body);
+                            baseView.browseRecordsSuccess(result);
                         }
                     }
 
                     @Override
-                    public void onBaseError(Throwable errorMsg) {
+                    public void onBaseError(Throwable e) {
                         // The error text is Throwable.toString(), with the class name before the
                         // message.
                         if (baseView != null) {
-                            baseView.browseRecordsError(errorMsg.toString());
+                            baseView.browseRecordsError(e.toString());
                         }
                     }
 
