@@ -118,8 +118,8 @@ public class CommentReplyDialog {
                 .setCancelableOutside(false)//设置点击dialog外不消失
                 .setOnBindViewListener(new OnBindViewListener() {//设置dialog内控件相关
                     @Override
-                    public void bindView(BindViewHolder viewHolder1) {
-                        bindDialogView(viewHolder1);
+                    public void bindView(BindViewHolder viewHolder) {
+                        bindDialogView(viewHolder);
                     }
                 })
                 .addOnClickListener(R.id.cancel)//dialog内控件点击事件
@@ -266,7 +266,7 @@ public class CommentReplyDialog {
                 .setCancelableOutside(false)//设置点击dialog外不消失
                 .setOnBindViewListener(new OnBindViewListener() {//设置dialog内控件相关
                     @Override
-                    public void bindView(BindViewHolder viewHolder1) {
+                    public void bindView(BindViewHolder viewHolder) {
 
                     }
                 })
@@ -281,8 +281,8 @@ public class CommentReplyDialog {
                             case R.id.release://添加评论
                                 // The input is trimmed, so whitespace-only text gets the toast and
                                 // the input dialog stays open.
-                                String inputEt = ((EditText) viewHolder.getView(R.id.input_comment)).getText().toString().trim();
-                                if (TextUtils.isEmpty(inputEt)) {
+                                String content = ((EditText) viewHolder.getView(R.id.input_comment)).getText().toString().trim();
+                                if (TextUtils.isEmpty(content)) {
                                     ToastUtils.showShort("请输入评论");
                                     return;
                                 }
@@ -290,7 +290,7 @@ public class CommentReplyDialog {
                                 if (listener != null) {
                                     // The stored account is parsed as a Long and throws if it is
                                     // not numeric. The reply is attached to currentParentId.
-                                    CommentBody item = new CommentBody(articleId, Long.valueOf(SPUtils.getSPUtils().getAccount()), inputEt, currentParentId);
+                                    CommentBody item = new CommentBody(articleId, Long.valueOf(SPUtils.getSPUtils().getAccount()), content, currentParentId);
                                     listener.addArticleComment(item);
                                 }
                                 break;

@@ -48,26 +48,26 @@ public class DateUtils {
      */
     public static String dateToString(Date date) {
         // 日期转换成字符串
-        SimpleDateFormat sf1 = new SimpleDateFormat("yyyy-MM-dd");
-        return sf1.format(date);
+        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
+        return sf.format(date);
     }
 
     /***
      * 字符串转换成日期
      *
-     * @param str
+     * @param dateStr
      * @return Date
      */
-    public static Date stringToDate(String str) {
+    public static Date stringToDate(String dateStr) {
         // Null or empty input returns null. Parsing with a ParsePosition returns null on failure
         // instead of throwing, and ignores text after the date. Parsing is lenient, so month 13
         // rolls into the next year.
-        if (TextUtils.isEmpty(str))
+        if (TextUtils.isEmpty(dateStr))
             return null;
         //String 转换成date
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
         ParsePosition pos = new ParsePosition(0);
-        return sf.parse(str, pos);
+        return sf.parse(dateStr, pos);
     }
 
     /***

@@ -134,9 +134,9 @@ public class SPUtils {
             return null;
         }
 
-        String listJson2 = sharedPreferences.getString(getSPUtils().getAccount()+"_tags","");
+        String listJson = sharedPreferences.getString(getSPUtils().getAccount()+"_tags","");
         // The TypeToken keeps the List element type, which Gson needs to build TabBean items.
-        return new Gson().fromJson(listJson2, new TypeToken<List<TabBean>>(){}.getType());
+        return new Gson().fromJson(listJson, new TypeToken<List<TabBean>>(){}.getType());
     }
 
 

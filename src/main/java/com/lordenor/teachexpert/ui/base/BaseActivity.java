@@ -85,16 +85,16 @@ public abstract class BaseActivity<P extends IPresenter> extends MyBaseActivity 
         popLoadingTv = view.findViewById(R.id.loading_text);
     }
 
-    public void showLoadingView(String str) {
+    public void showLoadingView(String message) {
         try {
             if (popLoadingView == null || popLoadingView.isShowing()) {
                 return;
             }
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(message)) {
                 popLoadingTv.setVisibility(View.GONE);
             } else {
                 popLoadingTv.setVisibility(View.VISIBLE);
-                popLoadingTv.setText(str);
+                popLoadingTv.setText(message);
             }
             popLoadingView.showAtLocation(contentChild(), Gravity.CENTER, 5, 150);
         } catch (Exception e) {

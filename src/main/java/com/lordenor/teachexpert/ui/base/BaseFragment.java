@@ -79,15 +79,15 @@ public abstract class BaseFragment<P extends IPresenter> extends MyBaseFragment 
     private void initLoadingView() {
         try {
             if (popLoadingView == null) {
-                View popLoadingView1 = LayoutInflater.from(getActivity()).inflate(R.layout.loading_text_layout, null, false);
+                View view = LayoutInflater.from(getActivity()).inflate(R.layout.loading_text_layout, null, false);
                 // This is a full-screen overlay. setFocusable(false) below replaces the true
                 // passed here, so key events stay with the activity while the popup still takes
                 // touches.
-                popLoadingView = new PopupWindow(popLoadingView1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+                popLoadingView = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                 popLoadingView.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popLoadingView.setFocusable(false);
                 popLoadingView.setTouchable(true);
-                popLoadingTv = popLoadingView1.findViewById(R.id.loading_text);
+                popLoadingTv = view.findViewById(R.id.loading_text);
             }
 
         } catch (Exception e) {
@@ -96,7 +96,7 @@ public abstract class BaseFragment<P extends IPresenter> extends MyBaseFragment 
         }
     }
 
-    public void showLoadingView(String str) {
+    public void showLoadingView(String message) {
         try {
             // This does nothing unless initLoadingView has built both the window and its text
             // view.
@@ -106,11 +106,11 @@ public abstract class BaseFragment<P extends IPresenter> extends MyBaseFragment 
             if (!popLoadingView.isShowing()) {
                 // An empty or null message hides the text line, leaving only the indicator. A
                 // second call while the popup is showing keeps the first message.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(message)) {
                     popLoadingTv.setVisibility(View.GONE);
                 }else {
                     popLoadingTv.setVisibility(View.VISIBLE);
-                    popLoadingTv.setText(str);
+                    popLoadingTv.setText(message);
                 }
 
                 // The popup is anchored on the first child of the activity's content view. A
@@ -150,12 +150,12 @@ public abstract class BaseFragment<P extends IPresenter> extends MyBaseFragment 
     private void initNoNetWin(){
         try {
             if (noNetWin == null) {
-                View popLoadingView1 = LayoutInflater.from(getContext()).inflate(R.layout.no_net, null, false);
-                noNetWin = new PopupWindow(popLoadingView1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.no_net, null, false);
+                noNetWin = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                 noNetWin.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 noNetWin.setFocusable(false);
                 noNetWin.setTouchable(true);
-                noNetFreshLl = popLoadingView1.findViewById(R.id.fresh_ll);
+                noNetFreshLl = view.findViewById(R.id.fresh_ll);
                 noNetFreshLl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -201,12 +201,12 @@ public abstract class BaseFragment<P extends IPresenter> extends MyBaseFragment 
     private void initNetErr(){
         try {
             if (netErrWin == null) {
-                View popLoadingView1 = LayoutInflater.from(getContext()).inflate(R.layout.net_err, null, false);
-                netErrWin = new PopupWindow(popLoadingView1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.net_err, null, false);
+                netErrWin = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                 netErrWin.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 netErrWin.setFocusable(false);
                 netErrWin.setTouchable(true);
-                netErrBack = popLoadingView1.findViewById(R.id.back_ll);
+                netErrBack = view.findViewById(R.id.back_ll);
                 netErrBack.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

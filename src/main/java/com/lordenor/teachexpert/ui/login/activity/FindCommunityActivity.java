@@ -249,14 +249,14 @@ public class FindCommunityActivity extends BaseActivity<FindCommunityPresenter> 
      */
     private void showAreaWin() {
         if (areaWin == null) {
-            View inflate = LayoutInflater.from(FindCommunityActivity.this).inflate(R.layout.area_down_win, null, false);
+            View view = LayoutInflater.from(FindCommunityActivity.this).inflate(R.layout.area_down_win, null, false);
             // The window is focusable, and with the background drawable and the outside-touchable
             // flag, a tap outside dismisses it.
-            areaWin = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            areaWin = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             areaWin.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             areaWin.setOutsideTouchable(true);
-            areaRv = inflate.findViewById(R.id.area_rv);
-            areaSrl = inflate.findViewById(R.id.area_srl);
+            areaRv = view.findViewById(R.id.area_rv);
+            areaSrl = view.findViewById(R.id.area_srl);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             areaRv.setLayoutManager(linearLayoutManager);
             areaAdapter = new CommunityAreaAdapter(popData);

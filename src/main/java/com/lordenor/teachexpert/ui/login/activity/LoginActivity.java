@@ -509,13 +509,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (entity.getCode() == WebCode.SUCCESS) {
             if (entity.data != null) {
                 SPUtils.getSPUtils().setUserInfo(entity.data);
-                Set<String> hashSet = new HashSet<>();
+                Set<String> tags = new HashSet<>();
                 // The tag set holds one entry, the professor id, which is the same string used as
                 // the alias.
-                hashSet.add(String.valueOf(entity.data.getProfessorId()));
+                tags.add(String.valueOf(entity.data.getProfessorId()));
                 // 调用JPush API设置Alias和Tag
                 JPushInterface.setAlias(this, 1, String.valueOf(entity.data.getProfessorId()));
-                JPushInterface.setTags(this, 1, hashSet);
+                JPushInterface.setTags(this, 1, tags);
             }
             finish();
         } else {

@@ -34,11 +34,11 @@ public class SplashBannerAdapter extends BannerAdapter<Integer, SplashBannerAdap
      */
     @Override
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_splash_banner_image, parent, false);
-        ImageView bannerImage = inflate.findViewById(R.id.splash_img);
-        TextView title = inflate.findViewById(R.id.splash_title);
-        BannerViewHolder bannerViewHolder = new BannerViewHolder(inflate);
+        ImageView bannerImage = itemView.findViewById(R.id.splash_img);
+        TextView title = itemView.findViewById(R.id.splash_title);
+        BannerViewHolder bannerViewHolder = new BannerViewHolder(itemView);
         bannerViewHolder.setTitle(title);
         bannerViewHolder.setImageView(bannerImage);
         return bannerViewHolder;
