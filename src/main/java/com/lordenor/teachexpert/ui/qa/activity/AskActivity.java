@@ -916,7 +916,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
         answerEt = view.findViewById(R.id.input_eva);
         answerEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int before) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 

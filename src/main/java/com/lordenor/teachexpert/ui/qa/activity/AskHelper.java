@@ -117,19 +117,18 @@ public class AskHelper {
         videoBeans.clear();
         resources.clear();
         for (LocalMedia media : medias) {
-            // This local shadows the field, which is why the add below uses this.resources.
-            ResourcesBean resources = new ResourcesBean(index);
+            ResourcesBean resource = new ResourcesBean(index);
             // An item that is neither image nor video still gets a ResourcesBean with no type, and
             // it adds to neither count.
             if (PictureMimeType.isHasImage(media.getMimeType())) {
-                resources.setType(IMAGE_TYPE);
+                resource.setType(IMAGE_TYPE);
                 imageCount++;
             } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
-                resources.setType(VIDEO_TYPE);
+                resource.setType(VIDEO_TYPE);
                 videoCount++;
                 videoBeans.add(new VideoBean(index));
             }
-            this.resources.add(resources);
+            resources.add(resource);
             index++;
         }
 

@@ -13,7 +13,7 @@ public interface AnswerConstract {
      * failure.
      */
     interface AnswerIView extends IView {
-        void questionDetailSuccess(MyQAEntity s);
+        void questionDetailSuccess(MyQAEntity entity);
         void questionDetailError(String msg);
     }
     interface AnswerIModel extends IModel {

@@ -23,7 +23,7 @@ public interface AskConstract {
      * that carries a message.
      */
     interface AskIView extends IView {
-        void uploadFileSuccess(ObjectBaseResult s);
+        void uploadFileSuccess(ObjectBaseResult result);
         void uploadFileError(String msg);
         /**
          * Unlike the callbacks, this pulls data from the view: the file to upload, with the remote
@@ -31,19 +31,19 @@ public interface AskConstract {
          */
         UploadFileBean uploadFile();
 
-        void questionDetailSuccess(MyQAEntity s);
+        void questionDetailSuccess(MyQAEntity entity);
         void questionDetailError(String msg);
 
-        void answerQuestionSuccess(ObjectBaseResult s);
+        void answerQuestionSuccess(ObjectBaseResult result);
         void answerQuestionError(String msg);
 
-        void getProfessorReplyPageSuccess(AnswerEntity s);
+        void getProfessorReplyPageSuccess(AnswerEntity entity);
         void getProfessorReplyPageError(String msg);
 
-        void replySuccess(ObjectBaseResult s);
+        void replySuccess(ObjectBaseResult result);
         void replyError(String msg);
 
-        void deleteReplySuccess(ObjectBaseResult s);
+        void deleteReplySuccess(ObjectBaseResult result);
         void deleteReplyError(String msg);
     }
     interface AskIModel extends IModel {
@@ -52,7 +52,7 @@ public interface AskConstract {
          * The result arrives on the given callback rather than as an Observable, so it bypasses
          * RxJava error handling.
          */
-        void uploadFileOSS(Context m, UploadFileBean f, OssService.AsyncPutImageCallback o);
+        void uploadFileOSS(Context context, UploadFileBean file, OssService.AsyncPutImageCallback callback);
 
         Observable<MyQAEntity> questionDetail(int questionId);
 

@@ -14,9 +14,9 @@ public interface QAConstract {
      * callbacks.
      */
     interface QAIView extends IView {
-        void getScrollSuccess(QAScrollEntity s);
+        void getScrollSuccess(QAScrollEntity entity);
         void getScrollError(String msg);
-        void getActivityLatestSuccess(ActivityHallEntity s);
+        void getActivityLatestSuccess(ActivityHallEntity entity);
         void getActivityLatestError(String msg);
     }
     interface QAIModel extends IModel {

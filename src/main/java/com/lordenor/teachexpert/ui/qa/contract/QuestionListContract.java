@@ -13,9 +13,9 @@ public interface QuestionListContract {
      * results apart.
      */
     interface QuestionListIView extends IView {
-        void questionNotReplyPageSuccess(MyQAListEntity s);
+        void questionNotReplyPageSuccess(MyQAListEntity entity);
         void questionNotReplyPageError(String msg);
-        void myQuestionPageSuccess(MyQAListEntity s);
+        void myQuestionPageSuccess(MyQAListEntity entity);
         void myQuestionPageError(String msg);
     }
     interface QuestionListIModel extends IModel {

@@ -21,10 +21,10 @@ public interface ReportContract {
      * own error path.
      */
     interface ReportIView extends IView {
-        void getTipOffTypeSuccess(ReportTypeEntity s);
+        void getTipOffTypeSuccess(ReportTypeEntity entity);
         void getTipOffTypeError(String msg);
 
-        void uploadFileSuccess(ObjectBaseResult s);
+        void uploadFileSuccess(ObjectBaseResult result);
         void uploadFileError(String msg);
         /**
          * Pulls the file from the view, with the remote name, file and MIME type that the OSS
@@ -32,7 +32,7 @@ public interface ReportContract {
          */
         UploadFileBean uploadFile();//封装
 
-        void addTipOffSuccess(ObjectBaseResult s);
+        void addTipOffSuccess(ObjectBaseResult result);
         void addTipOffError(String msg);
     }
     interface ReportIModel extends IModel {
@@ -41,7 +41,7 @@ public interface ReportContract {
         /**
          * The result comes back on the given callback, not through an Observable.
          */
-        void uploadFileOSS(Context m, UploadFileBean f, OssService.AsyncPutImageCallback o);
+        void uploadFileOSS(Context context, UploadFileBean file, OssService.AsyncPutImageCallback callback);
         Observable<ObjectBaseResult> addTipOff(ReportBody body);
 
     }

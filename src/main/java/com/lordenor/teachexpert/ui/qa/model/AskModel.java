@@ -36,13 +36,13 @@ public class AskModel extends BaseModel implements AskConstract.AskIModel {
     }
 
     @Override
-    public void uploadFileOSS(Context m, UploadFileBean f, OssService.AsyncPutImageCallback o) {
+    public void uploadFileOSS(Context context, UploadFileBean file, OssService.AsyncPutImageCallback callback) {
         // A new OssService for each upload keeps this callback tied to this upload only.
-        OssService ossService = new OssService(m);
+        OssService ossService = new OssService(context);
         // The callback is set before the put starts, so no result can arrive without a receiver.
-        ossService.setPutImageCallback(o);
+        ossService.setPutImageCallback(callback);
         // getFile() must not return null, or getPath() throws before any upload begins.
-        ossService.asyncPutImage(f.getReFileName(), f.getFile().getPath(), f.getMimeType());
+        ossService.asyncPutImage(file.getReFileName(), file.getFile().getPath(), file.getMimeType());
     }
 
     @Override

@@ -41,13 +41,13 @@ public class ReportModel extends BaseModel implements ReportContract.ReportIMode
     }
 
     @Override
-    public void uploadFileOSS(Context m, UploadFileBean f, OssService.AsyncPutImageCallback o) {
+    public void uploadFileOSS(Context context, UploadFileBean file, OssService.AsyncPutImageCallback callback) {
         // A fresh OssService for each upload keeps each callback tied to its own upload.
-        OssService ossService = new OssService(m);
+        OssService ossService = new OssService(context);
         // The callback must be set before asyncPutImage starts, or an early result has no
         // receiver.
-        ossService.setPutImageCallback(o);
+        ossService.setPutImageCallback(callback);
         // getFile() must not return null here, or getPath() throws before the upload starts.
-        ossService.asyncPutImage(f.getReFileName(), f.getFile().getPath(), f.getMimeType());
+        ossService.asyncPutImage(file.getReFileName(), file.getFile().getPath(), file.getMimeType());
     }
 }
