@@ -138,7 +138,7 @@ public class FindCommunityActivity extends BaseActivity<FindCommunityPresenter> 
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The result is set before finish() so the caller receives the chosen name and id.
-                finishActivity(communityBeans.get(position).getName(), communityBeans.get(position).getId());
+                setPickResult(communityBeans.get(position).getName(), communityBeans.get(position).getId());
                 finish();
             }
         });
@@ -190,7 +190,7 @@ public class FindCommunityActivity extends BaseActivity<FindCommunityPresenter> 
         switch (v.getId()) {
             case R.id.back:
                 // An empty name and id -1 tell the caller that no community was chosen.
-                finishActivity("", -1);
+                setPickResult("", -1);
                 finish();
                 break;
             case R.id.province_select:
@@ -522,14 +522,14 @@ public class FindCommunityActivity extends BaseActivity<FindCommunityPresenter> 
     @Override
     public void onBackPressed() {
         // Marks that nothing was chosen before the default back handling finishes the screen.
-        finishActivity("", -1);
+        setPickResult("", -1);
         super.onBackPressed();
     }
 
     /**
      * This only sets the result, so callers must call finish() themselves.
      */
-    private void finishActivity(String name, int id) {
+    private void setPickResult(String name, int id) {
         Intent intent = new Intent();
         intent.putExtra("communityName", name);
         intent.putExtra("communityId", id);

@@ -151,7 +151,7 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter>
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Hands the chosen school's name and id back before closing.
-                finishActivity(schoolBeans.get(position).getName(),schoolBeans.get(position).getId());
+                setPickResult(schoolBeans.get(position).getName(),schoolBeans.get(position).getId());
                 finish();
             }
         });
@@ -205,7 +205,7 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter>
      */
     @Override
     public void onBackPressed() {
-        finishActivity("",-1);
+        setPickResult("",-1);
         super.onBackPressed();
     }
 
@@ -214,7 +214,7 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter>
         int id = v.getId();
         switch (id){
             case R.id.back:
-                finishActivity("",-1);
+                setPickResult("",-1);
                 finish();
                 break;
             case R.id.province_select:
@@ -546,7 +546,7 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter>
     /**
      * Only sets the result. Callers finish the activity themselves.
      */
-    private void finishActivity(String name, int id){
+    private void setPickResult(String name, int id){
         Intent intent = new Intent();
         intent.putExtra("schoolName",name);
         intent.putExtra("schoolId",id);

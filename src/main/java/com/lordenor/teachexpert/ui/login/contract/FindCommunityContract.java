@@ -34,7 +34,7 @@ public interface FindCommunityContract {
 
         Observable<CommunityAreaEntity> getChildren(int id);
 
-        Observable<CommunityEntity> searchCommunity(SearchCommunityBody params, int id, int pageSize);
+        Observable<CommunityEntity> searchCommunity(SearchCommunityBody params, int pageIndex, int pageSize);
 
     }
 }

@@ -32,6 +32,6 @@ public interface FindSchoolContract {
 
         Observable<AreaEntity> getChildren(int id);
 
-        Observable<SchoolEntity> searchSchool(SearchSchoolBody params, int id, int pageSize);
+        Observable<SchoolEntity> searchSchool(SearchSchoolBody params, int pageIndex, int pageSize);
     }
 }

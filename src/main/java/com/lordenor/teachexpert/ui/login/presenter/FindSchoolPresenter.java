@@ -65,10 +65,10 @@ public class FindSchoolPresenter extends BasePresenter<FindSchoolIView,FindSchoo
   }
 
   /**
-   * Loads the areas under the region given by code, with the same threading as getProvince.
+   * Loads the areas under the region given by id, with the same threading as getProvince.
    */
-  public void getChildren(int code){
-    baseModel.getChildren(code).
+  public void getChildren(int id){
+    baseModel.getChildren(id).
             subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<AreaEntity>() {
