@@ -229,9 +229,9 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
             case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(entity.getMessage());
                 SPUtils.getSPUtils().setToken("");
-                Intent intent1 = new Intent(this, HomeActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivities(new Intent[]{intent1, new Intent(this, LoginActivity.class)});
+                Intent intent = new Intent(this, HomeActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivities(new Intent[]{intent, new Intent(this, LoginActivity.class)});
                 finish();
                 break;
             default:
@@ -262,9 +262,9 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
             case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(result.getMessage());
                 SPUtils.getSPUtils().setToken("");
-                Intent intent1 = new Intent(this, HomeActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivities(new Intent[]{intent1, new Intent(this, LoginActivity.class)});
+                Intent intent = new Intent(this, HomeActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivities(new Intent[]{intent, new Intent(this, LoginActivity.class)});
                 finish();
                 break;
             default:
@@ -292,9 +292,9 @@ public class ChangeInfoActivity extends BaseActivity<ModifyInfoPresenter> implem
             case WebCode.AUTH_EXCEPTION:
                 ToastUtils.showShort(result.getMessage());
                 SPUtils.getSPUtils().setToken("");
-                Intent intent1 = new Intent(this, HomeActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivities(new Intent[]{intent1, new Intent(this, LoginActivity.class)});
+                Intent intent = new Intent(this, HomeActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivities(new Intent[]{intent, new Intent(this, LoginActivity.class)});
                 finish();
                 break;
             default:

@@ -258,10 +258,9 @@ public class MyLiveDetailActivity extends BaseActivity<MyLiveDetailPresenter> im
                 SPUtils. getSPUtils().setToken("");
                 // CLEAR_TOP drops any activities above an existing HomeActivity, and LoginActivity
                 // is stacked on top. Finishing here keeps back from login returning home.
-                Intent intent1 = new Intent(this, HomeActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                Intent intent2 = new Intent(this, LoginActivity.class);
-                startActivities(new Intent[]{intent1,intent2});
+                Intent intent = new Intent(this, HomeActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivities(new Intent[]{intent, new Intent(this, LoginActivity.class)});
                 finish();
                 break;
             default:

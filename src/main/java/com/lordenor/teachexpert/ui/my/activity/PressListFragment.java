@@ -182,10 +182,9 @@ public class PressListFragment extends BaseFragment<StudyListPresenter> implemen
                 SPUtils. getSPUtils().setToken("");
                 // Same expiry handling as the detail screen, carried out through the hosting
                 // activity.
-                Intent intent1 = new Intent(getContext(), HomeActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                Intent intent2 = new Intent(getContext(), LoginActivity.class);
-                getActivity().startActivities(new Intent[]{intent1,intent2});
+                Intent intent = new Intent(getContext(), HomeActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                getActivity().startActivities(new Intent[]{intent, new Intent(getContext(), LoginActivity.class)});
                 getActivity().finish();
                 break;
             default:

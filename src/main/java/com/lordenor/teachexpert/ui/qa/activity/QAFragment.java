@@ -150,8 +150,7 @@ public class QAFragment extends BaseFragment<QAPresenter> implements QAConstract
                 SPUtils.getSPUtils().setToken("");//清空token
                 Intent intent = new Intent(getContext(), HomeActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                Intent toLoginInent = new Intent(getActivity(), LoginActivity.class);
-                getActivity().startActivities(new Intent[]{intent, toLoginInent});
+                getActivity().startActivities(new Intent[]{intent, new Intent(getActivity(), LoginActivity.class)});
                 getActivity().finish();
                 break;
 
@@ -194,8 +193,7 @@ public class QAFragment extends BaseFragment<QAPresenter> implements QAConstract
                 SPUtils.getSPUtils().setToken("");//清空token
                 Intent intent = new Intent(getContext(), HomeActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                Intent toLoginInent = new Intent(getActivity(), LoginActivity.class);
-                getActivity().startActivities(new Intent[]{intent, toLoginInent});
+                getActivity().startActivities(new Intent[]{intent, new Intent(getActivity(), LoginActivity.class)});
                 getActivity().finish();
                 break;
 
