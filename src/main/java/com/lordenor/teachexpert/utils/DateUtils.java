@@ -35,9 +35,8 @@ public class DateUtils {
         // A new formatter is made per call because SimpleDateFormat is not thread-safe. Output
         // uses the device's default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        Date date = new java.util.Date(System.currentTimeMillis());
-        String time = sdf.format(date);
-        return time;
+        Date date = new Date(System.currentTimeMillis());
+        return sdf.format(date);
     }
 
     /***
@@ -76,10 +75,10 @@ public class DateUtils {
      * @param dt
      * @return int
      */
-    public static int dateMinToInt(java.util.Date dt) {
+    public static int dateMinToInt(Date dt) {
         //现在的时间戳
         long nowMinute = System.currentTimeMillis() / 60000; //java中默认是毫秒，除以1000变成秒，再除以60变成分钟
-        return Integer.valueOf(new Long(nowMinute).intValue());
+        return (int) nowMinute;
     }
 
     /***
@@ -90,9 +89,9 @@ public class DateUtils {
      */
     public static String minToDateString(int dt) {
         Calendar c = Calendar.getInstance();
-        // The Long operand makes the multiplication long, avoiding int overflow: 28,333,333 ×
+        // The long operand makes the multiplication long, avoiding int overflow: 28,333,333 ×
         // 60000 = 1,699,999,980,000 ms.
-        c.setTimeInMillis((new Long(dt)) * 1000 * 60); // 分钟数换算成毫秒数
+        c.setTimeInMillis((long) dt * 1000 * 60); // 分钟数换算成毫秒数
         SimpleDateFormat simplerDate = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         return simplerDate.format(c.getTime());
     }
@@ -107,8 +106,7 @@ public class DateUtils {
         String temp[] = dateStr.split("-");
         if (temp.length > 0) {
             try {
-                int v = Integer.parseInt(temp[0]);
-                return v;
+                return Integer.parseInt(temp[0]);
             } catch (NumberFormatException e) {
             }
         }
@@ -124,8 +122,7 @@ public class DateUtils {
         String temp[] = dateStr.split("-");
         if (temp.length > 1) {
             try {
-                int v = Integer.parseInt(temp[1]);
-                return v;
+                return Integer.parseInt(temp[1]);
             } catch (NumberFormatException e) {
             }
         }
@@ -143,8 +140,7 @@ public class DateUtils {
         String temp[] = dateStr.split("-");
         if (temp.length > 2) {
             try {
-                int v = Integer.parseInt(temp[2]);
-                return v;
+                return Integer.parseInt(temp[2]);
             } catch (NumberFormatException e) {
             }
         }

@@ -211,8 +211,7 @@ public class FindSchoolActivity extends BaseActivity<FindSchoolPresenter>
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        switch (id){
+        switch (v.getId()){
             case R.id.back:
                 setPickResult("",-1);
                 finish();

@@ -286,8 +286,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
         // A null data or a missing flag is treated as no success. Only a true flag closes this
         // screen.
         if (requestCode == CHANGE_PASSWORD && data != null) {
-            boolean b = data.getBooleanExtra("change_password_success", false);
-            if (b)
+            if (data.getBooleanExtra("change_password_success", false))
                 finish();
         }
     }

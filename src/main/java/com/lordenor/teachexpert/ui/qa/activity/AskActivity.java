@@ -475,13 +475,12 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskConstr
                 break;
             case REPORT:
                 if (data != null) {
-                    boolean reported = data.getBooleanExtra("reported", false);
-                    if (reported) {
+                    if (data.getBooleanExtra("reported", false)) {
                         // -2 means the question itself was reported, so only a flag is kept and
                         // returned through setResult. An answer report reloads page 1 so its new
                         // status shows.
                         if (currentBubblePos == -2) {
-                            this.reported = true;
+                            reported = true;
                         } else {
                             if (isNetworkAvailable()) {
                                 pageNo = 1;

@@ -186,7 +186,6 @@ public class AskHelper {
      * the thumbnail file unset.
      */
     public void createVideoThumbnail() {
-        Bitmap videoThumbnail;
         if (medias != null && medias.size() > 0) {
             for (VideoBean videoBean : videoBeans) {
                 int index = videoBean.videoIndex;
@@ -200,11 +199,10 @@ public class AskHelper {
                         path = QFileExt.getQFileExt().getFileAbsolutePath(context, Uri.parse(localMedia.getPath()));
                         videoBean.setCopyVideoPath(path);
                     }
-                    videoThumbnail = VideoUtils.getInstance().createVideoThumbnail(path);
+                    Bitmap videoThumbnail = VideoUtils.getInstance().createVideoThumbnail(path);
                     videoBean.setVideoThumbnail(videoThumbnail);
                     if (videoThumbnail != null) {
-                        File mFile = changeVideoThumbToFile(context, videoBean);
-                        videoBean.setVideoThumbnailFile(mFile);
+                        videoBean.setVideoThumbnailFile(changeVideoThumbToFile(context, videoBean));
                     } else {
                         LogX.e(TAG, "videoThumbnail null");
                     }
