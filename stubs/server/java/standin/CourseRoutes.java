@@ -19,7 +19,7 @@ import static standin.StandInServer.LOGIN;
 import static standin.StandInServer.OPEN;
 
 /**
- * Lives and courses (C1) and evaluations (E1). Seed: "courseLives" (micro-lesson videos by type),
+ * Lives and courses, and evaluations. Seed: "courseLives" (micro-lesson videos by type),
  * "courses" (by tagId, each with its chapters), "evaluations". Per expert: the courses joined and
  * their finished chapters in Store.learning (which the learning progress list reads; a chapter
  * only in a joined course), and the evaluation answers here. A course's watchCount is the number

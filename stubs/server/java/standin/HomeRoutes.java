@@ -13,7 +13,7 @@ import static standin.StandInServer.LOGIN;
 import static standin.StandInServer.OPEN;
 
 /**
- * Home jobs: the carousel ("homeRotations"), bulletins ("homeBulletins", the latest one, its page at
+ * Home: the carousel ("homeRotations"), bulletins ("homeBulletins", the latest one, its page at
  * /home/bulletin/{id}), article tags ("homeTags"), articles ("homeArticles", paged by tag, newest
  * first; showType 1 = link, 2 = rich text; a page at /home/article/{id}), the visit log (browse
  * records in Store.visits) and article comments ("homeComments": parentId 0 = on the article,

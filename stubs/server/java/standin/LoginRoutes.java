@@ -14,7 +14,7 @@ import static standin.StandInServer.LOGIN;
 import static standin.StandInServer.OPEN;
 
 /**
- * Login jobs: password login, SMS-code login (type 5), expert info, verification codes, password
+ * Login: password login, SMS-code login (type 5), expert info, verification codes, password
  * reset by code (type 4), and the user agreement page at /protocol.html.
  * Bodies: LoginBody {password, account}, CodeBody {type, phone}, ModifyPasswordBody {password, phone, verifyCode}.
  */

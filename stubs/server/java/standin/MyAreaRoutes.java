@@ -14,7 +14,7 @@ import static standin.Req.str;
 import static standin.StandInServer.LOGIN;
 
 /**
- * My-area jobs of the logged-in expert: the lives the expert gives (seed "myLives", newest first;
+ * The logged-in expert's own area: the lives the expert gives (seed "myLives", newest first;
  * status from the times: 3 not started, 1 on air, 2 ended) and one live's detail; feedback sent
  * (seed "opinions", kept per expert, newest first); and the courses the expert has joined
  * (Store.learning, written by CourseRoutes' join and finished chapter) with the chapters finished

@@ -11,7 +11,7 @@ import static standin.Req.str;
 import static standin.StandInServer.LOGIN;
 
 /**
- * Profile jobs of the logged-in expert: a new photo (the URL of an object uploaded beforehand) and
+ * The logged-in expert's profile: a new photo (the URL of an object uploaded beforehand) and
  * a new phone number, checked against the code issued for that number (type 6).
  * Bodies: ExpertBody {photo}, ChangePhoneBody {phone, verifyCode}.
  */

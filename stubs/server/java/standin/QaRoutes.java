@@ -11,7 +11,7 @@ import static standin.StandInServer.LOGIN;
 import static standin.StandInServer.OPEN;
 
 /**
- * QA jobs: parents' questions (seed "qaQuestions") and the experts' answers to them ("qaAnswers"),
+ * QA: parents' questions (seed "qaQuestions") and the experts' answers to them ("qaAnswers"),
  * the scrolling latest questions, the two question lists, and the activities hall ("qaActivities":
  * the latest one, its page at /qa/activity/{id}). Question status: 0 waiting for an answer,
  * 1 answered, 2 reported, 3 ended. Resource type: "1" image, "2" audio, "3" video (cover = thumbnail).

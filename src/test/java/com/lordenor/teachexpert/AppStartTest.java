@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S1: the app starts from the manifest's launcher, through the guide banner, to the tabs.
+ * The app starts from the manifest's launcher, through the guide banner, to the tabs.
  * Run alone (README), it prints what each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)

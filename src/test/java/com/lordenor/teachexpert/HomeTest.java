@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1 the 首页 tab, H2 the article lists, H3 an article with its comments, H4 a carousel item. */
+/** The 首页 tab, the article lists, an article with its comments, a carousel item. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StandInServer server;

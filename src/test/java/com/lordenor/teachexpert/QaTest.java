@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q1 the 咨询 tab, Q2 the question lists, and 10013 on a list, against the stand-in server. */
+/** The 咨询 tab, the question lists, and 10013 on a list, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class QaTest {
     private StandInServer server;

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1 (lives, courses, course detail) and E1 (evaluations) against the stand-in server. */
+/** Lives, courses, course detail and evaluations against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P1 publications, P2 publication detail, P3 browse records, against the stand-in server. */
+/** Publications, publication detail and browse records, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PressTest {
     private StandInServer server;

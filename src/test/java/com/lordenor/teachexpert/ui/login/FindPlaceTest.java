@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * L7 / L8: the profile's school and community rows open the pickers, which narrow by region,
+ * The profile's school and community rows open the pickers, which narrow by region,
  * search by name page by page and hand the pick back to the profile.
  */
 @RunWith(RobolectricTestRunner.class)

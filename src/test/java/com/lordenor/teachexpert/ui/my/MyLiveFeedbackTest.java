@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M5 my lives and a live's detail, M6 feedback, M7 the feedback list, M8 learning progress. */
+/** My lives and a live's detail, feedback, the feedback list, learning progress. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLiveFeedbackTest {
     private StandInServer server;

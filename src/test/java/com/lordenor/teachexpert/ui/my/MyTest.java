@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * M1-M4: the My tab, the profile with a new photo, a new phone number and a new password.
+ * The My tab, the profile with a new photo, a new phone number and a new password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTest {

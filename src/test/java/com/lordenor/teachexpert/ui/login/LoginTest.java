@@ -43,9 +43,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L1-L6: the login screens against the stand-in server. */
+/** The login screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
+public class LoginTest {
     private static final String PHONE = "13800000001";
     private StandInServer server;
 

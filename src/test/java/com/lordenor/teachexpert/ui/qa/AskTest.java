@@ -63,12 +63,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Q3-Q7 and R1: the question detail with the expert's answers, answering with a picture from the
+ * The question detail with the expert's answers, answering with a picture from the
  * gallery, replying, deleting, reporting a question and an answer, and the answer view, against
  * the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AskJobsTest {
+public class AskTest {
     private static final byte[] PNG = Base64.decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGMwmvYLAALAAcNc76auAAAAAElFTkSuQmCC", Base64.DEFAULT);
     private StandInServer server;
@@ -327,15 +327,15 @@ public class AskJobsTest {
         Intent started = shadowOf(ask).getNextStartedActivity();
         assertEquals(AnswerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(113, started.getIntExtra("questionId", 0));
-        AnswerActivity view = TestSupport.launch(started);
-        TestSupport.waitFor(() -> text(view, R.id.expert_detail).length() > 0);
+        AnswerActivity answer = TestSupport.launch(started);
+        TestSupport.waitFor(() -> text(answer, R.id.expert_detail).length() > 0);
         assertEquals(Arrays.asList("问答", "孩子阅读速度慢", "读一篇短文要很久，读完也说不清讲了什么。", "2026-10-20 19:00:00", "张明",
                 "建议每天固定二十分钟亲子共读，读后请孩子用三句话复述内容，逐步提高理解和速度。"),
-                TestSupport.texts(view.findViewById(android.R.id.content)));
-        assertEquals(1, ((RecyclerView) view.findViewById(R.id.ask_pic_rv)).getAdapter().getItemCount());
-        assertEquals(1, ((RecyclerView) view.findViewById(R.id.answer_pic_rv)).getAdapter().getItemCount());
-        view.findViewById(R.id.back).performClick();
-        assertTrue(view.isFinishing());
+                TestSupport.texts(answer.findViewById(android.R.id.content)));
+        assertEquals(1, ((RecyclerView) answer.findViewById(R.id.ask_pic_rv)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) answer.findViewById(R.id.answer_pic_rv)).getAdapter().getItemCount());
+        answer.findViewById(R.id.back).performClick();
+        assertTrue(answer.isFinishing());
     }
 
     @Test
