@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lordenor.teachexpert.ui.defaultweb.WebActivity;
 import com.lordenor.teachexpert.ui.home.activity.FindDetailActivity;
 import com.lordenor.teachexpert.ui.home.activity.FindListActivity;
 import com.lordenor.teachexpert.ui.home.activity.FindListFragment;
@@ -125,9 +126,9 @@ public class HomeTest {
 
         home.findViewById(R.id.home_bulletin_ll).performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
-        assertEquals("com.lordenor.teachexpert.ui.defaultweb.WebActivity", web.getComponent().getClassName());
-        assertEquals(0, web.getIntExtra("web_type", -1));
-        assertEquals(server.baseUrl() + "/home/bulletin/2", web.getStringExtra("URL"));
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(WebActivity.BANNER, web.getIntExtra(WebActivity.WEB_TYPE, -1));
+        assertEquals(server.baseUrl() + "/home/bulletin/2", web.getStringExtra(WebActivity.URL));
 
         home.findViewById(R.id.home_find).performClick();
         assertEquals(FindListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

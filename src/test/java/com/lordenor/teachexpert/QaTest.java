@@ -108,11 +108,11 @@ public class QaTest {
         click(cover);
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(4, web.getIntExtra("web_type", 0));
-        assertEquals(server.baseUrl() + "/qa/activity/2", web.getStringExtra("URL"));
+        assertEquals(WebActivity.ACTIVITY, web.getIntExtra(WebActivity.WEB_TYPE, 0));
+        assertEquals(server.baseUrl() + "/qa/activity/2", web.getStringExtra(WebActivity.URL));
         click(home.findViewById(R.id.special_service_ll));
         web = shadowOf(home).getNextStartedActivity();
-        assertEquals(5, web.getIntExtra("web_type", 0));
+        assertEquals(WebActivity.SPECIAL_SERVICE, web.getIntExtra(WebActivity.WEB_TYPE, 0));
     }
 
     @Test

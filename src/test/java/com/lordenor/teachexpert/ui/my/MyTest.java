@@ -18,7 +18,9 @@ import com.lordenor.teachexpert.ui.my.activity.MyChangePasswordActivity;
 import com.lordenor.teachexpert.ui.my.activity.MyConfirmPasswordActivity;
 import com.lordenor.teachexpert.utils.SPUtils;
 import com.lordenor.lib_core.Http.MResponseManager;
+import com.lordenor.lib_core.Http.WebCode;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.AfterClass;
@@ -83,7 +85,7 @@ public class MyTest {
         popup.getContentView().findViewById(R.id.album_select).performClick();
         assertTrue(!popup.isShowing());
         ShadowActivity.IntentForResult gallery = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(188, gallery.requestCode);
+        assertEquals(PictureConfig.CHOOSE_REQUEST, gallery.requestCode);
 
         // What the gallery hands back on Android 10+ with crop and compress on: a content URI, the
         // sandbox copy of the original, and the compressed crop.
@@ -162,7 +164,7 @@ public class MyTest {
         assertTrue(step1.isFinishing());
 
         Api api = MResponseManager.obtainRetrofit(Api.class);
-        assertEquals(20000, api.login(new LoginBody("abc123", "zhangming")).blockingFirst().getCode());
+        assertEquals(WebCode.SUCCESS, api.login(new LoginBody("abc123", "zhangming")).blockingFirst().getCode());
     }
 
     /** The profile, started as the My tab starts it, with its info loaded. */
