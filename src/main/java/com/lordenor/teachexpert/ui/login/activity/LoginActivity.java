@@ -551,7 +551,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // On every press down, the keyboard is hidden and the phone and password fields lose
         // focus. The two code fields keep their focus.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            InputMethodManager manager = (InputMethodManager) LoginActivity.this.getSystemService(INPUT_METHOD_SERVICE);
+            InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             manager.hideSoftInputFromWindow(phoneEt.getWindowToken(), 0);
             phoneEt.clearFocus();
             manager.hideSoftInputFromWindow(passwordEt.getWindowToken(), 0);

@@ -34,28 +34,26 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContrac
                     // starts, not through the main-thread scheduler.
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Qualified with the outer class so the presenter's own baseView is
-                        // checked; it may be null by the time any callback runs.
-                        if (ChangePasswordPresenter.this.baseView !=null){
-                            ChangePasswordPresenter.this.baseView.showDialog();
+                        if (baseView !=null){
+                            baseView.showDialog();
                         }
                     }
 
                     @Override
                     public void onNext(ObjectBaseResult baseResult) {
-                        if (ChangePasswordPresenter.this.baseView !=null){
-                            ChangePasswordPresenter.this.baseView.hideDialog();
-                            ChangePasswordPresenter.this.baseView.modifyPasswordByCodeSuccess(baseResult);
+                        if (baseView !=null){
+                            baseView.hideDialog();
+                            baseView.modifyPasswordByCodeSuccess(baseResult);
                         }
                     }
 
                     @Override
                     public void onBaseError(Throwable e) {
-                        if (ChangePasswordPresenter.this.baseView !=null){
+                        if (baseView !=null){
                             // The view receives e.toString(), so it gets the exception class name
                             // as well as its message.
-                            ChangePasswordPresenter.this.baseView.hideDialog();
-                            ChangePasswordPresenter.this.baseView.modifyPasswordByCodeError(e.toString());
+                            baseView.hideDialog();
+                            baseView.modifyPasswordByCodeError(e.toString());
                         }
                     }
 

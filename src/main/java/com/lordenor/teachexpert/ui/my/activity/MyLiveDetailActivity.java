@@ -225,9 +225,9 @@ public class MyLiveDetailActivity extends BaseActivity<MyLiveDetailPresenter> im
                 ellipsize.setVisibility(View.GONE);
                 // Measured again from the current paint so the collapsed height matches the one
                 // set in updateView.
-                int measureText = RichTextUtils.getRichTextUtils().measureText(richTv.getPaint());
+                int lineHeight = RichTextUtils.getRichTextUtils().measureText(richTv.getPaint());
                 LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) richTv.getLayoutParams();
-                params1.height = measureText *3;
+                params1.height = lineHeight *3;
                 richTv.setLayoutParams(params1);
                 seeDetail.setVisibility(View.VISIBLE);
                 break;

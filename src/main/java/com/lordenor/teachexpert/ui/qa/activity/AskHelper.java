@@ -248,7 +248,7 @@ public class AskHelper {
         return resources.size() + videoBeans.size();
     }
 
-    public File dealFile(String mediasPath, String copyVideoPath, String mimeType, AskHelper.VideoBean videoBean) {
+    public File dealFile(String mediasPath, String copyVideoPath, String mimeType, VideoBean videoBean) {
         File file = new File(mediasPath);
         String path = "";
         // Fallback order on API 29 and up: an existing copyVideoPath argument, then the bean's
@@ -278,7 +278,7 @@ public class AskHelper {
         return file;
     }
 
-    public File changeVideoThumbToFile(Context context, AskHelper.VideoBean videoBean) {
+    public File changeVideoThumbToFile(Context context, VideoBean videoBean) {
         if (videoBean == null || videoBean.getVideoIndex() >= medias.size()) {
             return null;
         }
@@ -298,7 +298,7 @@ public class AskHelper {
     }
 
     public void clearCacheFile() {
-        for (AskHelper.VideoBean videoBean : videoBeans) {
+        for (VideoBean videoBean : videoBeans) {
             if (!TextUtils.isEmpty(videoBean.videoThumbnailPath)) {
                 File videoFile = new File(videoBean.videoThumbnailPath);
                 if (videoFile.exists()) {
