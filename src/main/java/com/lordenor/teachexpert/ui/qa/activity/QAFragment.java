@@ -124,9 +124,9 @@ public class QAFragment extends BaseFragment<QAPresenter> implements QAConstract
 
             //我的问题
             case R.id.my_question_ll:
-                Intent intent1 = new Intent(getActivity(), QuestionListActivity.class);
-                intent1.putExtra("type", 1);
-                startActivity(intent1);
+                Intent myQuestionIntent = new Intent(getActivity(), QuestionListActivity.class);
+                myQuestionIntent.putExtra("type", 1);
+                startActivity(myQuestionIntent);
                 break;
         }
     }
